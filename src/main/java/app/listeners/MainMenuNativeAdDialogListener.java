@@ -1,0 +1,88 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.dalvinor.vahaninformation.R;
+import com.dalvinor.vahaninformation.activity.MainMenuActivity;
+
+import h.b.k.f;
+
+import java.util.Random;
+
+/**
+ * Shows a random ad from the shared native list in a dialog; the list must hold at least one
+ * entry, which the caller checks before wiring.
+ */
+public class MainMenuNativeAdDialogListener implements View.OnClickListener {
+
+    public final MainMenuActivity activity;
+
+    public MainMenuNativeAdDialogListener(MainMenuActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        View view2 = activity.getLayoutInflater().inflate(R.layout.nativedialog, null);
+        final ImageView mediaImg = (ImageView) view2.findViewById(R.id.ads_media);
+        ImageView adIcon = (ImageView) view2.findViewById(R.id.ads_icon);
+        final TextView adName = (TextView) view2.findViewById(R.id.ads_name);
+        TextView installbtn = (TextView) view2.findViewById(R.id.installbtn);
+        ImageView closead = (ImageView) view2.findViewById(R.id.closead);
+        f.a aVar = new f.a(activity);
+        aVar.a.t = view2;
+        aVar.a.s = 0;
+        // Not cancelable, so only the close icon dismisses it.
+        aVar.a.u = false;
+        aVar.a.m = true;
+        final f bvsh = aVar.a();
+        bvsh.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        // Not shown while the activity is finishing, which keeps it off a dead window.
+        if (!activity.isFinishing()) {
+            bvsh.show();
+        }
+        // One random pick is used for the image, icon, name and both click targets, so they always
+        // match.
+        final int position = new Random().nextInt(MainMenuActivity.nativeDataList.size());
+        i.d.a.b.e(activity).j(MainMenuActivity.nativeDataList.get(position).getAds_media()).x(mediaImg);
+        i.d.a.b.e(activity).j(MainMenuActivity.nativeDataList.get(position).getAds_icon()).x(adIcon);
+        adName.setText(MainMenuActivity.nativeDataList.get(position).getAds_name());
+
+        closead.setOnClickListener(view2x -> {
+            if (!activity.isFinishing()) {
+                bvsh.dismiss();
+            }
+        });
+
+        // The media image and the install button open the same ad link.
+        mediaImg.setOnClickListener(view3 -> {
+            try {
+                String marketUrl = MainMenuActivity.nativeDataList.get(position).getAds_url();
+                Uri marketUri = Uri.parse(marketUrl);
+                Intent myAppLinkToMarket = new Intent(Intent.ACTION_VIEW, marketUri);
+                // FLAG_ACTIVITY_NEW_TASK lets the link open in another app's own task.
+                myAppLinkToMarket.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                activity.startActivity(myAppLinkToMarket);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        });
+
+        installbtn.setOnClickListener(view4 -> {
+            try {
+                String marketUrl = MainMenuActivity.nativeDataList.get(position).getAds_url();
+                Uri marketUri = Uri.parse(marketUrl);
+                Intent myAppLinkToMarket = new Intent(Intent.ACTION_VIEW, marketUri);
+                myAppLinkToMarket.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                activity.startActivity(myAppLinkToMarket);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        });
+    }
+}

@@ -1,0 +1,21 @@
+package app.listeners;
+
+import com.dalvinor.vahaninformation.activity.SearchMainActivity;
+
+import app.model.VehicleRecord;
+import i.f.e.d0.a;
+
+import java.util.List;
+
+/**
+ * A subclass made only to carry the generic type List<VehicleRecord> at runtime; the activity
+ * field is not used here.
+ */
+public class SearchResultListType extends a<List<VehicleRecord>> {
+    public final SearchMainActivity activity;
+
+    public SearchResultListType(SearchMainActivity activity) {
+        super();
+        this.activity = activity;
+    }
+}

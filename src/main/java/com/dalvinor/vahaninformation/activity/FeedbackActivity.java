@@ -1,0 +1,131 @@
+package com.dalvinor.vahaninformation.activity;
+
+import android.app.ProgressDialog;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.dalvinor.vahaninformation.R;
+import com.dalvinor.vahaninformation.newdata.ApiClient;
+import com.dalvinor.vahaninformation.newdata.Apiinterface;
+import com.dalvinor.vahaninformation.newdata.Feedback;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public class FeedbackActivity extends AppCompatActivity {
+    public EditText editTextTitle, editTextDescription;
+    public ImageView SendEmailBtn, imageViewBack;
+    public ProgressDialog progressDialog;
+    public boolean isSending = false;
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_feedback);
+        if (Build.VERSION.SDK_INT >= 21) {
+            Window window = getWindow();
+            View decorView = getWindow().getDecorView();
+            window.addFlags(Integer.MIN_VALUE);
+            window.clearFlags(67108864);
+            window.setStatusBarColor(getResources().getColor(R.color.statusbarcolor));
+            decorView.setSystemUiVisibility(8192);
+        }
+        this.editTextTitle = (EditText) findViewById(R.id.TextTitle);
+        this.editTextDescription = (EditText) findViewById(R.id.TextDescription);
+        this.SendEmailBtn = (ImageView) findViewById(R.id.SendEmail);
+        this.imageViewBack = (ImageView) findViewById(R.id.imageViewBack);
+        imageViewBack.setOnClickListener(view -> {
+            onBackPressed();
+        });
+        this.SendEmailBtn.setOnClickListener(view -> {
+            FeedbackActivity.this.hideKeyboard();
+            // Only a fully empty field is rejected; a title made of spaces passes.
+            if (FeedbackActivity.this.editTextTitle.getText().toString().equalsIgnoreCase("")) {
+                Toast.makeText(FeedbackActivity.this, "Please enter a title.", 0).show();
+            } else if (FeedbackActivity.this.editTextDescription.getText().toString().equalsIgnoreCase("")) {
+                Toast.makeText(FeedbackActivity.this, "Please enter a description.", 0).show();
+            } else {
+                PackageInfo packageInfo = null;
+                try {
+                    packageInfo = FeedbackActivity.this.getPackageManager().getPackageInfo(FeedbackActivity.this.getPackageName(), 0);
+                } catch (PackageManager.NameNotFoundException e) {
+                    e.printStackTrace();
+                }
+                // If the package lookup failed, packageInfo is still null and reading versionName
+                // throws.
+                sendFeedback(packageInfo.versionName, FeedbackActivity.this.getResources().getString(R.string.app_name), String.valueOf(Build.VERSION.SDK_INT), Build.MODEL, FeedbackActivity.this.getPackageName(), FeedbackActivity.this.editTextTitle.getText().toString(), FeedbackActivity.this.editTextDescription.getText().toString());
+            }
+        });
+        // 3 is the "always hidden" soft input state, so the keyboard does not open on entry.
+        getWindow().setSoftInputMode(3);
+        hideKeyboard();
+    }
+
+    public final void sendFeedback(String str, String str2, String str3, String str4, String str5, String str6, String str7) {
+        // isSending stops a second tap from starting a parallel request while one is in flight.
+        if (!this.isSending) {
+            ProgressDialog progressDialog = new ProgressDialog(this);
+            this.progressDialog = progressDialog;
+            progressDialog.setMessage("Send Feedback...");
+            this.progressDialog.setCancelable(false);
+            this.progressDialog.show();
+            this.isSending = true;
+            // Arguments are passed in the order the API method takes them, not the order
+            // sendFeedback receives them: app name, package, title, description, model, SDK level,
+            // version.
+            ApiClient.getClient().create(Apiinterface.class).sendfeedback(str2, str5, str6, str7, str4, str3, str).enqueue(new Callback<Feedback>() {
+                @Override
+                public void onResponse(Call<Feedback> call, Response<Feedback> response) {
+                    // isSending is reset only on an HTTP 200; other codes leave it true and the
+                    // dialog showing, since it cannot be cancelled, which blocks later sends.
+                    if (response.raw().code() == 200) {
+                        FeedbackActivity.this.isSending = false;
+                        // The dialog is dismissed and the fields cleared only when the body
+                        // reports success; a 200 with a false status leaves the dialog open.
+                        if (response.body().getStatus()) {
+                            Toast.makeText(FeedbackActivity.this, "" + response.body().getMessage(), 0).show();
+                            FeedbackActivity.this.editTextDescription.setText("");
+                            FeedbackActivity.this.editTextTitle.setText("");
+                            FeedbackActivity.this.progressDialog.dismiss();
+                        }
+                    }
+                }
+
+                @Override
+                public void onFailure(Call<Feedback> call, Throwable th) {
+                    // isSending stays true after a failure, so later taps on send do nothing until
+                    // the activity is recreated.
+                    FeedbackActivity.this.progressDialog.dismiss();
+                    Toast.makeText(FeedbackActivity.this, "Please send feedback in playstore", 0).show();
+                }
+            });
+        }
+    }
+
+    /**
+     * Hides the keyboard for whichever view has focus; if nothing has focus there is no window
+     * token and nothing is done.
+     */
+    public final void hideKeyboard() {
+        View currentFocus;
+        try {
+            currentFocus = getCurrentFocus();
+            if (currentFocus != null) {
+                ((InputMethodManager) getSystemService("input_method")).hideSoftInputFromWindow(currentFocus.getWindowToken(), 0);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}
