@@ -6,6 +6,8 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
 import com.dalvinor.vahaninformation.R;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 public class AppUtils {
 
@@ -40,6 +42,17 @@ public class AppUtils {
         }
 
         return false;
+    }
+
+    /**
+     * Requests an ad for the given interstitial with a default request.
+     */
+    public static void loadInterstitialAd(InterstitialAd ad) {
+        ad.loadAd(new AdRequest.Builder().build());
+    }
+
+    public static StringBuilder startText(String text) {
+        return new StringBuilder().append(text);
     }
 
     /**
