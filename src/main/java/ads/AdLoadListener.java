@@ -3,13 +3,17 @@ package ads;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import i.d.a.m.u.r;
-import i.d.a.q.h.h_2;
+import androidx.annotation.Nullable;
+
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Hides the row's progress bar once the icon drawable has loaded.
  */
-public class AdLoadListener implements i.d.a.q.d<Drawable> {
+public class AdLoadListener implements RequestListener<Drawable> {
 
 
 
@@ -20,13 +24,13 @@ public class AdLoadListener implements i.d.a.q.d<Drawable> {
     }
 
     @Override
-    public boolean a(r e, Object model, h_2<Drawable> target, boolean isFirstResource) {
+    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
         // On failure the progress bar is left visible.
         return false;
     }
 
     @Override
-    public boolean b(Drawable resource, Object model, h_2<Drawable> target, i.d.a.m.a dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         // Returns false and does nothing else, so the drawable is still expected to reach the
         // target normally.
         holder.progressBar.setVisibility(View.GONE);

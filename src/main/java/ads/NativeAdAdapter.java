@@ -11,6 +11,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+
 import com.dalvinor.vahaninformation.R;
 import com.dalvinor.vahaninformation.nativead.NativeClass;
 
@@ -48,13 +51,13 @@ public class NativeAdAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         AdViewHolder adHolder = (AdViewHolder) holder;
         // The icon request is built fresh on every bind, so a recycled row gets the current
         // position's image.
-        i.d.a.h_2<Drawable> requestBuilder = i.d.a.b.d(context)
-                .j(ads.get(position).getAds_icon());
+        RequestBuilder<Drawable> requestBuilder = Glide.with(context)
+                .load(ads.get(position).getAds_icon());
 
         // The listener is attached before the target is set, so it sees the result of this load.
-        requestBuilder.y(new AdLoadListener(this,adHolder));
+        requestBuilder.listener(new AdLoadListener(this,adHolder));
 
-        requestBuilder.x(adHolder.adIcon);
+        requestBuilder.into(adHolder.adIcon);
         adHolder.adText.setText( ads.get(position).getAds_name());
         // Setting the view selected is what lets a marquee-ellipsized TextView scroll.
         adHolder.adText.setSelected(true);

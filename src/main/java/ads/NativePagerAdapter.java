@@ -9,6 +9,9 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.PagerAdapter;
+
+import com.bumptech.glide.Glide;
 import com.dalvinor.vahaninformation.R;
 import com.dalvinor.vahaninformation.nativead.NativeClass;
 
@@ -17,7 +20,7 @@ import java.util.ArrayList;
 /**
  * Pages one ad per page with media, name and title. Clicking a page opens its URL.
  */
-public class NativePagerAdapter extends h.b0.a.a {
+public class NativePagerAdapter extends PagerAdapter {
 
 
    public Context context;
@@ -28,18 +31,18 @@ public class NativePagerAdapter extends h.b0.a.a {
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
-        // Removes the same view that d added, since e treats that view as its own key.
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        // Removes the same view that instantiateItem added, since isViewFromObject treats that view as its own key.
         container.removeView((View)object);
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return ads.size();
     }
 
     @Override
-    public Object d(ViewGroup container, int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
         // Inflated without attaching, then added by hand so that the view itself can be returned
         // as the page key.
         ViewGroup viewGroup = (ViewGroup)LayoutInflater.from(context).inflate(R.layout.nativepageritem,container,false);
@@ -51,7 +54,7 @@ public class NativePagerAdapter extends h.b0.a.a {
         TextView adName= viewGroup.findViewById(R.id.ads_name);
         TextView adTitle= viewGroup.findViewById(R.id.title);
         // Loads getAds_media, not the icon field that NativeAdAdapter uses.
-        i.d.a.b.d(context).j(ads.get(position).getAds_media()).x(adIcon);
+        Glide.with(context).load(ads.get(position).getAds_media()).into(adIcon);
         adName.setText(ads.get(position).getAds_name());
         adTitle.setText(ads.get(position).getAds_title());
 
@@ -76,8 +79,8 @@ public class NativePagerAdapter extends h.b0.a.a {
     }
 
     @Override
-    public boolean e(View view, Object object) {
-        // Uses identity comparison because the key returned by d is the page view itself.
+    public boolean isViewFromObject(View view, Object object) {
+        // Uses identity comparison because the key returned by instantiateItem is the page view itself.
         return view == ((View)object);
     }
 }

@@ -7,14 +7,14 @@ import com.dalvinor.vahaninformation.activity.SearchMainActivity;
 import com.dalvinor.vahaninformation.newdata.GlobalReferenceEngine;
 import com.dalvinor.vahaninformation.newdata.UrlModel;
 
-import p.b;
-import p.d;
-import p.n_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Receives the remote URL config and sets the base URL used by later API calls.
  */
-public class ApiUrlCallback implements d<UrlModel> {
+public class ApiUrlCallback implements Callback<UrlModel> {
     public final SearchMainActivity activity;
 
     public ApiUrlCallback(SearchMainActivity activity) {
@@ -22,13 +22,13 @@ public class ApiUrlCallback implements d<UrlModel> {
     }
 
     @Override
-    public void b(b<UrlModel> call, n_2<UrlModel> response) {
+    public void onResponse(Call<UrlModel> call, Response<UrlModel> response) {
 
         // Nothing changes unless the status flag is true; a failed call is ignored.
-        if (response.b.isStatus()) {
-            GlobalReferenceEngine.API_BASE_URL = response.b.getData().getLink();
+        if (response.body().isStatus()) {
+            GlobalReferenceEngine.API_BASE_URL = response.body().getData().getLink();
             // When the config marks the link disabled, the vehicle search section is hidden.
-            if (!response.b.getData().isEnable()) {
+            if (!response.body().getData().isEnable()) {
                 activity.findViewById(R.id.searchvehiclell).setVisibility(View.GONE);
             }
         }
@@ -36,7 +36,7 @@ public class ApiUrlCallback implements d<UrlModel> {
     }
 
     @Override
-    public void a(b<UrlModel> call, Throwable throwable) {
+    public void onFailure(Call<UrlModel> call, Throwable throwable) {
 
     }
 }

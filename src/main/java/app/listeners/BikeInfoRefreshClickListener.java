@@ -5,7 +5,7 @@ import android.view.View;
 import com.dalvinor.vahaninformation.activity.BikeInfoActivity;
 
 /**
- * Refresh button; calls the search view with true.
+ * Search button of the bike info screen; opens the search view.
  */
 public class BikeInfoRefreshClickListener implements View.OnClickListener {
 
@@ -17,7 +17,7 @@ public class BikeInfoRefreshClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.searchView.k(true);
+        activity.searchView.showSearch(true);
     }
 
 }

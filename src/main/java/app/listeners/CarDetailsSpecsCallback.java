@@ -8,14 +8,14 @@ import app.model.CarVariantDetails;
 
 import java.net.HttpURLConnection;
 
-import p.b;
-import p.d;
-import p.n_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Fills the fuel type, engine summary and mileage texts from the first car variant entry.
  */
-public class CarDetailsSpecsCallback implements d<CarVariantDetails> {
+public class CarDetailsSpecsCallback implements Callback<CarVariantDetails> {
     public final CarDetailsActivity activity;
 
     public CarDetailsSpecsCallback(CarDetailsActivity activity) {
@@ -23,16 +23,16 @@ public class CarDetailsSpecsCallback implements d<CarVariantDetails> {
     }
 
     @Override
-    public void b(b<CarVariantDetails> call, n_2<CarVariantDetails> response) {
+    public void onResponse(Call<CarVariantDetails> call, Response<CarVariantDetails> response) {
         if (activity.progressDialog.isShowing()) {
             activity.progressDialog.dismiss();
         }
-        if (response.a.e == HttpURLConnection.HTTP_OK) {
+        if (response.code() == HttpURLConnection.HTTP_OK) {
             // An empty data list or a null section ends up in the empty catch, so later texts keep
             // their previous values.
             try {
-                var engineSpecs = response.b.data.get(0).engine;
-                var fuelSpecs = response.b.data.get(0).fuel;
+                var engineSpecs = response.body().data.get(0).engine;
+                var fuelSpecs = response.body().data.get(0).fuel;
                 activity.fuelTypeText.setText(fuelSpecs.fuelType);
                 // Builds text such as "Petrol, 1197 cc" from the engine type and displacement.
                 activity.suspensionCcText.setText(engineSpecs.engineType + ", " + engineSpecs.displacement + " cc");
@@ -41,12 +41,12 @@ public class CarDetailsSpecsCallback implements d<CarVariantDetails> {
 
             }
         } else {
-            Toast.makeText(activity, response.b.message, Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, response.body().message, Toast.LENGTH_SHORT).show();
         }
     }
 
     @Override
-    public void a(b<CarVariantDetails> call, Throwable throwable) {
+    public void onFailure(Call<CarVariantDetails> call, Throwable throwable) {
         if (activity.progressDialog.isShowing()) {
             activity.progressDialog.dismiss();
         } else {

@@ -9,15 +9,15 @@ import app.model.BikeVariantResponse;
 
 import java.net.HttpURLConnection;
 
-import p.b;
-import p.d;
-import p.n_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Fills the car details screen from a bike-shaped variant response, so it shows displacement and
  * city mileage only.
  */
-public class CarDetailsVariantCallback implements d<BikeVariantResponse> {
+public class CarDetailsVariantCallback implements Callback<BikeVariantResponse> {
     public final CarDetailsActivity activity;
 
     public CarDetailsVariantCallback(CarDetailsActivity activity) {
@@ -25,14 +25,14 @@ public class CarDetailsVariantCallback implements d<BikeVariantResponse> {
     }
 
     @Override
-    public void b(b<BikeVariantResponse> call, n_2<BikeVariantResponse> response) {
+    public void onResponse(Call<BikeVariantResponse> call, Response<BikeVariantResponse> response) {
         if (activity.progressDialog.isShowing()) {
             activity.progressDialog.dismiss();
         }
-        if (response.a.e == HttpURLConnection.HTTP_OK) {
+        if (response.code() == HttpURLConnection.HTTP_OK) {
             try {
-                var engineSpecs = response.b.data.get(0).engine;
-                var mileageSpecs = response.b.data.get(0).mileage;
+                var engineSpecs = response.body().data.get(0).engine;
+                var mileageSpecs = response.body().data.get(0).mileage;
                 // This response has no fuel type, so that text is hidden.
                 activity.fuelTypeText.setVisibility(View.GONE);
                 // Shows the displacement alone, such as "110 cc", with no engine type.
@@ -42,12 +42,12 @@ public class CarDetailsVariantCallback implements d<BikeVariantResponse> {
 
             }
         } else {
-            Toast.makeText(activity, response.b.message, Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, response.body().message, Toast.LENGTH_SHORT).show();
         }
     }
 
     @Override
-    public void a(b<BikeVariantResponse> call, Throwable throwable) {
+    public void onFailure(Call<BikeVariantResponse> call, Throwable throwable) {
         if (activity.progressDialog.isShowing()) {
             activity.progressDialog.dismiss();
         } else {

@@ -12,14 +12,14 @@ import app.vehicle.adapter.CompanyAdapter;
 import java.net.HttpURLConnection;
 import java.util.ArrayList;
 
-import p.b;
-import p.d;
-import p.n_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Loads the car company list, shares it through the cache and wires the search view to filter it.
  */
-public class CarInfoListCallback implements d<CarListResponse> {
+public class CarInfoListCallback implements Callback<CarListResponse> {
     public final CarInfoActivity activity;
 
     public CarInfoListCallback(CarInfoActivity activity) {
@@ -27,13 +27,13 @@ public class CarInfoListCallback implements d<CarListResponse> {
     }
 
     @Override
-    public void b(b<CarListResponse> call, n_2<CarListResponse> response) {
+    public void onResponse(Call<CarListResponse> call, Response<CarListResponse> response) {
         if (activity.progressDialog.isShowing()) {
             activity.progressDialog.dismiss();
         }
-        if (response.a.e == HttpURLConnection.HTTP_OK) {
+        if (response.code() == HttpURLConnection.HTTP_OK) {
             try {
-                activity.companies = response.b.companies;
+                activity.companies = response.body().companies;
                 // The car list is kept in the field named bikeCompanies, which other screens may
                 // read.
                 CompanyCache.bikeCompanies = activity.companies;
@@ -49,12 +49,12 @@ public class CarInfoListCallback implements d<CarListResponse> {
 
                 // Submit and text change use the same filter: a case-insensitive substring match
                 // on company name.
-                activity.searchView.setOnQueryTextListener(new SimpleSearchView.d() {
+                activity.searchView.setOnQueryTextListener(new SimpleSearchView.OnQueryTextListener() {
                     @Override
-                    public boolean a(String s) {
+                    public boolean onQueryTextSubmit(String s) {
                         ArrayList list_filtered = new ArrayList<>();
                         for (int i = 0; i < activity.companies.size(); i++) {
-                            if (activity.companies.get(i).companyName.toLowerCase().contains(s.toLowerCase())) {
+                            if (activity.companies.get(i).name.toLowerCase().contains(s.toLowerCase())) {
                                 list_filtered.add(activity.companies.get(i));
 
                             }
@@ -72,10 +72,10 @@ public class CarInfoListCallback implements d<CarListResponse> {
                     }
 
                     @Override
-                    public boolean b(String s) {
+                    public boolean onQueryTextChange(String s) {
                         ArrayList list_filtered = new ArrayList<>();
                         for (int i = 0; i < activity.companies.size(); i++) {
-                            if (activity.companies.get(i).companyName.toLowerCase().contains(s.toLowerCase())) {
+                            if (activity.companies.get(i).name.toLowerCase().contains(s.toLowerCase())) {
                                 list_filtered.add(activity.companies.get(i));
 
                             }
@@ -91,7 +91,7 @@ public class CarInfoListCallback implements d<CarListResponse> {
                     }
 
                     @Override
-                    public boolean c() {
+                    public boolean onQueryTextCleared() {
 
                         if (activity.companies.size() > 0) {
                             activity.companyAdapter = new CompanyAdapter(activity, activity.companies, "car");
@@ -104,13 +104,13 @@ public class CarInfoListCallback implements d<CarListResponse> {
 
             }
         } else {
-            Toast.makeText(activity.getApplicationContext(), response.b.message, Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity.getApplicationContext(), response.body().message, Toast.LENGTH_SHORT).show();
         }
 
     }
 
     @Override
-    public void a(b<CarListResponse> call, Throwable throwable) {
+    public void onFailure(Call<CarListResponse> call, Throwable throwable) {
         // A failure is toasted only when no progress dialog was open.
         if (activity.progressDialog.isShowing())
             activity.progressDialog.dismiss();

@@ -16,6 +16,6 @@ public class CarInfoSearchClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.searchView.k(true);
+        activity.searchView.showSearch(true);
     }
 }

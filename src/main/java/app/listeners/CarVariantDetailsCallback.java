@@ -8,14 +8,14 @@ import app.model.CarVariantDetails;
 
 import java.net.HttpURLConnection;
 
-import p.b;
-import p.d;
-import p.n_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Fills engine, fuel, chassis, dimension and feature sections from the first car variant entry.
  */
-public class CarVariantDetailsCallback implements d<CarVariantDetails> {
+public class CarVariantDetailsCallback implements Callback<CarVariantDetails> {
     public final CarVariantDetailsActivity activity;
 
     public CarVariantDetailsCallback(CarVariantDetailsActivity activity) {
@@ -23,29 +23,29 @@ public class CarVariantDetailsCallback implements d<CarVariantDetails> {
     }
 
     @Override
-    public void b(b<CarVariantDetails> call, n_2<CarVariantDetails> response) {
+    public void onResponse(Call<CarVariantDetails> call, Response<CarVariantDetails> response) {
         if (activity.progressDialog.isShowing()) {
             activity.progressDialog.dismiss();
         }
-        if (response.a.e == HttpURLConnection.HTTP_OK) {
+        if (response.code() == HttpURLConnection.HTTP_OK) {
             // The sections bind in order; an exception stops binding at that point and is
             // swallowed.
             try {
-                var engineSpecs = response.b.data.get(0).engine;
+                var engineSpecs = response.body().data.get(0).engine;
                 CarVariantDetailsActivity.bindEngine(activity, engineSpecs);
-                var fuelSpecs = response.b.data.get(0).fuel;
+                var fuelSpecs = response.body().data.get(0).fuel;
                 CarVariantDetailsActivity.bindFuel(activity, fuelSpecs);
-                var chassisSpecs = response.b.data.get(0).chassis;
+                var chassisSpecs = response.body().data.get(0).chassis;
                 CarVariantDetailsActivity.bindChassis(activity, chassisSpecs);
-                var dimensionSpecs = response.b.data.get(0).dimensions;
+                var dimensionSpecs = response.body().data.get(0).dimensions;
                 CarVariantDetailsActivity.bindDimensions(activity, dimensionSpecs);
-                var featureSpecs = response.b.data.get(0).features;
+                var featureSpecs = response.body().data.get(0).features;
                 CarVariantDetailsActivity.bindFeatures(activity, featureSpecs);
             }catch (Exception e){
 
             }
         } else {
-            Toast.makeText(activity, response.b.message, Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, response.body().message, Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -54,7 +54,7 @@ public class CarVariantDetailsCallback implements d<CarVariantDetails> {
      * dismiss.
      */
     @Override
-    public void a(b<CarVariantDetails> call, Throwable throwable) {
+    public void onFailure(Call<CarVariantDetails> call, Throwable throwable) {
         if (activity.progressDialog.isShowing()) {
             activity.progressDialog.dismiss();
         } else {

@@ -10,15 +10,15 @@ import app.vehicle.adapter.BikeListAdapter;
 
 import java.util.ArrayList;
 
-import p.b;
-import p.d;
-import p.n_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Same flow as the car callback, but fills the bike-model fields and BikeListAdapter of the same
  * activity.
  */
-public class CarlistAltResponseCallback implements d<BikeModelResponse> {
+public class CarlistAltResponseCallback implements Callback<BikeModelResponse> {
     public final CarlistActivity carlistActivity;
 
     public CarlistAltResponseCallback(CarlistActivity carlistActivity) {
@@ -26,25 +26,25 @@ public class CarlistAltResponseCallback implements d<BikeModelResponse> {
     }
 
     @Override
-    public void b(b<BikeModelResponse> call, n_2<BikeModelResponse> response) {
+    public void onResponse(Call<BikeModelResponse> call, Response<BikeModelResponse> response) {
         if (carlistActivity.progressDialog.isShowing()) {
             carlistActivity.progressDialog.dismiss();
         }
 
         // Statuses other than 200 show the body's message instead.
-        if (response.a.e == 200) {
+        if (response.code() == 200) {
             try {
-                carlistActivity.carModelItems = response.b.data;
-                carlistActivity.pendingTitle = response.b.url;
+                carlistActivity.carModelItems = response.body().data;
+                carlistActivity.pendingTitle = response.body().url;
                 carlistActivity.carDetailsAdapter = new BikeListAdapter(carlistActivity, carlistActivity.carModelItems, carlistActivity.pendingTitle);
                 carlistActivity.carListView.setAdapter(carlistActivity.carDetailsAdapter);
 
-                carlistActivity.searchView.setOnQueryTextListener(new SimpleSearchView.d() {
+                carlistActivity.searchView.setOnQueryTextListener(new SimpleSearchView.OnQueryTextListener() {
                     @Override
-                    public boolean a(String query) {
+                    public boolean onQueryTextSubmit(String query) {
                         ArrayList carDivs2 = new ArrayList<>();
                         for (int i = 0; i < carlistActivity.carModelItems.size(); i++) {
-                            if (carlistActivity.carModelItems.get(i).name.toLowerCase().contains(query.toLowerCase())) {
+                            if (carlistActivity.carModelItems.get(i).modelName.toLowerCase().contains(query.toLowerCase())) {
                                 carDivs2.add(carlistActivity.carModelItems.get(i));
                             }
                         }
@@ -54,10 +54,10 @@ public class CarlistAltResponseCallback implements d<BikeModelResponse> {
                     }
 
                     @Override
-                    public boolean b(String newText) {
+                    public boolean onQueryTextChange(String newText) {
                         ArrayList carDivs2 = new ArrayList<>();
                         for (int i = 0; i < carlistActivity.carModelItems.size(); i++) {
-                            if (carlistActivity.carModelItems.get(i).name.toLowerCase().contains(newText.toLowerCase())) {
+                            if (carlistActivity.carModelItems.get(i).modelName.toLowerCase().contains(newText.toLowerCase())) {
                                 carDivs2.add(carlistActivity.carModelItems.get(i));
                             }
                         }
@@ -67,7 +67,7 @@ public class CarlistAltResponseCallback implements d<BikeModelResponse> {
                     }
 
                     @Override
-                    public boolean c() {
+                    public boolean onQueryTextCleared() {
                         carlistActivity.carDetailsAdapter = new BikeListAdapter(carlistActivity, carlistActivity.carModelItems, carlistActivity.pendingTitle);
                         carlistActivity.carListView.setAdapter(carlistActivity.carDetailsAdapter);
                         return false;
@@ -76,12 +76,12 @@ public class CarlistAltResponseCallback implements d<BikeModelResponse> {
             } catch (Exception e) {
             }
         } else {
-            Toast.makeText(carlistActivity, response.b.message, Toast.LENGTH_SHORT).show();
+            Toast.makeText(carlistActivity, response.body().message, Toast.LENGTH_SHORT).show();
         }
     }
 
     @Override
-    public void a(b<BikeModelResponse> call, Throwable throwable) {
+    public void onFailure(Call<BikeModelResponse> call, Throwable throwable) {
         if (carlistActivity.progressDialog.isShowing()) {
             carlistActivity.progressDialog.dismiss();
         } else {

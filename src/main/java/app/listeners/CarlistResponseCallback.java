@@ -10,14 +10,14 @@ import app.vehicle.adapter.CarListAdapter;
 
 import java.util.ArrayList;
 
-import p.b;
-import p.d;
-import p.n_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Handles the car model list reply: fills the list and wires the search box to filter it by name.
  */
-public class CarlistResponseCallback implements d<CarModelResponse> {
+public class CarlistResponseCallback implements Callback<CarModelResponse> {
     public final CarlistActivity carlistActivity;
 
     public CarlistResponseCallback(CarlistActivity carlistActivity) {
@@ -25,24 +25,24 @@ public class CarlistResponseCallback implements d<CarModelResponse> {
     }
 
     @Override
-    public void b(b<CarModelResponse> call, n_2<CarModelResponse> response) {
+    public void onResponse(Call<CarModelResponse> call, Response<CarModelResponse> response) {
         // The dialog is dismissed on every reply, whether the status is 200 or not.
         if (carlistActivity.progressDialog.isShowing()) {
             carlistActivity.progressDialog.dismiss();
         }
         // Any status other than 200 falls through to a toast with the body's message.
-        if (response.a.e == 200) {
+        if (response.code() == 200) {
             try {
-                carlistActivity.carModels = response.b.data;
-                carlistActivity.pendingTitle = response.b.url;
+                carlistActivity.carModels = response.body().data;
+                carlistActivity.pendingTitle = response.body().url;
                 carlistActivity.carAdapter = new CarListAdapter(carlistActivity, carlistActivity.carModels, carlistActivity.pendingTitle);
                 carlistActivity.carListView.setAdapter(carlistActivity.carAdapter);
-                carlistActivity.searchView.setOnQueryTextListener(new SimpleSearchView.d() {
+                carlistActivity.searchView.setOnQueryTextListener(new SimpleSearchView.OnQueryTextListener() {
                     @Override
-                    public boolean a(String query) {
+                    public boolean onQueryTextSubmit(String query) {
                         ArrayList carDivs2 = new ArrayList<>();
                         for (int i = 0; i < carlistActivity.carModels.size(); i++) {
-                            if (carlistActivity.carModels.get(i).name.toLowerCase().contains(query.toLowerCase())) {
+                            if (carlistActivity.carModels.get(i).modelName.toLowerCase().contains(query.toLowerCase())) {
                                 carDivs2.add(carlistActivity.carModels.get(i));
                             }
                         }
@@ -54,10 +54,10 @@ public class CarlistResponseCallback implements d<CarModelResponse> {
                     }
 
                     @Override
-                    public boolean b(String newText) {
+                    public boolean onQueryTextChange(String newText) {
                         ArrayList carDivs2 = new ArrayList<>();
                         for (int i = 0; i < carlistActivity.carModels.size(); i++) {
-                            if (carlistActivity.carModels.get(i).name.toLowerCase().contains(newText.toLowerCase())) {
+                            if (carlistActivity.carModels.get(i).modelName.toLowerCase().contains(newText.toLowerCase())) {
                                 carDivs2.add(carlistActivity.carModels.get(i));
                             }
                         }
@@ -67,7 +67,7 @@ public class CarlistResponseCallback implements d<CarModelResponse> {
                     }
 
                     @Override
-                    public boolean c() {
+                    public boolean onQueryTextCleared() {
                         carlistActivity.carAdapter = new CarListAdapter(carlistActivity, carlistActivity.carModels, carlistActivity.pendingTitle);
                         carlistActivity.carListView.setAdapter(carlistActivity.carAdapter);
                         return false;
@@ -76,12 +76,12 @@ public class CarlistResponseCallback implements d<CarModelResponse> {
             } catch (Exception e) {
             }
         } else {
-            Toast.makeText(carlistActivity, response.b.message, Toast.LENGTH_SHORT).show();
+            Toast.makeText(carlistActivity, response.body().message, Toast.LENGTH_SHORT).show();
         }
     }
 
     @Override
-    public void a(b<CarModelResponse> call, Throwable throwable) {
+    public void onFailure(Call<CarModelResponse> call, Throwable throwable) {
         if (carlistActivity.progressDialog.isShowing()) {
             carlistActivity.progressDialog.dismiss();
         } else {

@@ -4,12 +4,10 @@ import android.content.DialogInterface;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import com.dalvinor.vahaninformation.activity.MainMenuActivity;
 import com.dalvinor.vahaninformation.newdata.SearchVehicleHistoryTableAdapter;
-
-import h.b.k.f;
 
 /**
  * Clears search history after a confirmation, or reports that none exists.
@@ -24,23 +22,22 @@ public class ClearHistoryClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Loads up to 20 history rows only to learn whether any exist.
-        activity.historyList = new SearchVehicleHistoryTableAdapter(activity).getSearchVehicleHistoryList(true, 20);
+        activity.searchVehicleHistoryList = new SearchVehicleHistoryTableAdapter(activity).getSearchVehicleHistoryList(true, 20);
 
         // With no history a single Ok dialog is shown and the method returns before the delete
         // prompt.
-        if (activity.historyList.size() == 0) {
-            f.a db1 = new f.a(activity);
-            db1.a.f = "History";
-            db1.a.h = "Sorry! No history found.";
+        if (activity.searchVehicleHistoryList.size() == 0) {
+            AlertDialog.Builder db1 = new AlertDialog.Builder(activity);
+            db1.setTitle("History");
+            db1.setMessage("Sorry! No history found.");
             DialogInterface.OnClickListener okListener = (dialog, id) -> dialog.dismiss();
-            db1.a.i = "Ok";
-            db1.a.j = okListener;
-            db1.b();
+            db1.setPositiveButton("Ok", okListener);
+            db1.show();
             return;
         }
-        f.a db = new f.a(activity);
-        db.a.f = "Delete?";
-        db.a.h = "Are you sure want to clear history?";
+        AlertDialog.Builder db = new AlertDialog.Builder(activity);
+        db.setTitle("Delete?");
+        db.setMessage("Are you sure want to clear history?");
 
         DialogInterface.OnClickListener positiveListener = (dialog, id) -> {
             // Deletion runs only from the Yes button; No has no listener, so it just closes the
@@ -48,11 +45,9 @@ public class ClearHistoryClickListener implements View.OnClickListener {
             new SearchVehicleHistoryTableAdapter(activity).deleteAllHistory(true);
             Toast.makeText(activity, "All Record Deleted Successfully.. ", Toast.LENGTH_SHORT).show();
         };
-        db.a.i = "Yes";
-        db.a.j = positiveListener;
+        db.setPositiveButton("Yes", positiveListener);
         DialogInterface.OnClickListener negativeListener = null;
-        db.a.k = "No";
-        db.a.l = negativeListener;
-        db.b();
+        db.setNegativeButton("No", negativeListener);
+        db.show();
     }
 }

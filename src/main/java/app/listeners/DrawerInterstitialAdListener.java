@@ -1,10 +1,9 @@
 package app.listeners;
 
 import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.dalvinor.vahaninformation.MyApplication;
 import com.dalvinor.vahaninformation.activity.DrawerActivity;
-
-import i.c.a.a.a;
 
 /**
  * Clears the interstitial-showing flag on the app-open manager once the drawer's interstitial
@@ -22,7 +21,7 @@ public class DrawerInterstitialAdListener extends AdListener {
     public void onAdClosed() {
         // Runs before the flag is cleared, while the closed interstitial is still reachable
         // through the activity.
-        a.w(activity.interstitialAd);
+        activity.interstitialAd.loadAd(new AdRequest.Builder().build());
         MyApplication.appOpenManager.isInterstrialShow = false;
     }
 

@@ -6,13 +6,13 @@ import android.util.Log;
 import com.dalvinor.vahaninformation.activity.DrivingLicenceActivity;
 import com.dalvinor.vahaninformation.activity.DrivingLicenceResultActivity;
 
-import i.g.a.i0.n_2;
+import com.koushikdutta.async.future.FutureCallback;
 
 /**
  * Completion callback for the licence request; always dismisses the loading dialog and opens the
  * result screen, even when the request failed.
  */
-public class DrivingLicenceResultCallback implements n_2 {
+public class DrivingLicenceResultCallback implements FutureCallback<String> {
 
     public final DrivingLicenceActivity activity;
 
@@ -21,21 +21,21 @@ public class DrivingLicenceResultCallback implements n_2 {
     }
 
     @Override
-    public void a(Exception exc, Object result) {
-        String extractedPage = (String) result;
+    public void onCompleted(Exception exc, String result) {
+        String extractedPage = result;
         // A failure is only logged; the result screen still opens with whatever fields the
         // activity holds.
         if (exc != null)
             exc.printStackTrace();
         else
             Log.i("REP", extractedPage);
-        activity.loadingDialog.dismiss();
+        activity.progressDialog.dismiss();
         // Extra keys must match the ones the result screen reads, spaces and case included.
         Intent i = new Intent(activity, DrivingLicenceResultActivity.class);
         i.putExtra("DL Number", activity.dlNumber);
         i.putExtra("Date of Birth", activity.dateOfBirth);
         i.putExtra("Current Status",activity.currentStatus);
-        i.putExtra("Name",activity.name);
+        i.putExtra("Name",activity.holderName);
         i.putExtra("Date Of Issue",activity.dateOfIssue);
         i.putExtra("Last Transaction At",activity.lastTransactionAt);
         i.putExtra("Non-Transport Fr",activity.nonTransportFrom);

@@ -3,6 +3,8 @@ package app.listeners;
 import android.content.Intent;
 import android.util.Log;
 
+import com.koushikdutta.async.future.FutureCallback;
+
 import com.dalvinor.vahaninformation.activity.DrivingLicenceResultActivity;
 import com.dalvinor.vahaninformation.activity.SearchMainActivity;
 
@@ -10,7 +12,7 @@ import com.dalvinor.vahaninformation.activity.SearchMainActivity;
  * Moves on to the licence result screen whether the request failed or not; the fields come from
  * the activity.
  */
-public class DrivingLicenceResultCallback2 implements i.g.a.i0.n_2 {
+public class DrivingLicenceResultCallback2 implements FutureCallback<String> {
     public final SearchMainActivity activity;
 
     public DrivingLicenceResultCallback2(SearchMainActivity activity) {
@@ -18,10 +20,8 @@ public class DrivingLicenceResultCallback2 implements i.g.a.i0.n_2 {
     }
 
     @Override
-    public void a(Exception e, Object result) {
-        // The cast happens before the error check, so a non-string result throws even with an
-        // error present.
-        String response = (String) result;
+    public void onCompleted(Exception e, String result) {
+        String response = result;
         if (e != null) {
             e.printStackTrace();
         } else {
@@ -29,26 +29,26 @@ public class DrivingLicenceResultCallback2 implements i.g.a.i0.n_2 {
         }
 
         // The dialog is dismissed on both paths before the result screen starts.
-        activity.progressDialog.dismiss();
+        activity.dlProgressDialog.dismiss();
         // Pass the parsed licence details on to the result screen
         Intent intent = new Intent(activity, DrivingLicenceResultActivity.class);
         // The extra keys are exact strings; the result screen must read these same keys, including
         // "Non-Transport Fr".
         intent.putExtra("DL Number", activity.dlNumber);
-        intent.putExtra("Date of Birth", activity.dateOfBirth);
+        intent.putExtra("Date of Birth", activity.dlDob);
         intent.putExtra("Current Status", activity.currentStatus);
         intent.putExtra("Name", activity.holderName);
-        intent.putExtra("Date Of Issue", activity.dateOfIssue);
-        intent.putExtra("Last Transaction At", activity.lastTransactionAt);
+        intent.putExtra("Date Of Issue", activity.issueDate);
+        intent.putExtra("Last Transaction At", activity.lastTransactionDate);
         intent.putExtra("Non-Transport Fr", activity.nonTransportFrom);
         intent.putExtra("Non-Transport To", activity.nonTransportTo);
         intent.putExtra("Transport From", activity.transportFrom);
         intent.putExtra("Transport To", activity.transportTo);
-        intent.putExtra("Hazardous Valid Till", activity.hazardousValidTill);
-        intent.putExtra("Hill Valid Till", activity.hillValidTill);
-        intent.putExtra("COV Category", activity.covCategory);
-        intent.putExtra("Class Of Vehicle", activity.classOfVehicle);
-        intent.putExtra("COV Issue Date", activity.covIssueDate);
+        intent.putExtra("Hazardous Valid Till", activity.hazardValidity);
+        intent.putExtra("Hill Valid Till", activity.hillValidity);
+        intent.putExtra("COV Category", activity.coverCategory);
+        intent.putExtra("Class Of Vehicle", activity.vehicleCovers);
+        intent.putExtra("COV Issue Date", activity.coverIssueDate);
         activity.startActivity(intent);
     }
 }

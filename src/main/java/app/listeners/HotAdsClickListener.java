@@ -19,7 +19,7 @@ public class HotAdsClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.drawerLayout.c(false);
+        activity.drawerLayout.closeDrawers();
         if (activity.isNetworkAvailable()) {
             activity.startActivity(new Intent(activity, HotAdsActivity.class));
         } else {

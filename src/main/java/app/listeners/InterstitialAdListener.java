@@ -1,13 +1,12 @@
 package app.listeners;
 
 import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.dalvinor.vahaninformation.MyApplication;
 import com.dalvinor.vahaninformation.activity.SearchMainActivity;
 
-import i.c.a.a.a;
-
 /**
- * Only the close event matters: it handles the ad progress view and clears the
+ * Only the close event matters: it loads the next interstitial and clears the
  * interstitial-showing flag.
  */
 public class InterstitialAdListener extends AdListener {
@@ -39,7 +38,7 @@ public class InterstitialAdListener extends AdListener {
 
     @Override
     public void onAdClosed() {
-        a.w(activity.adProgressView);
+        activity.interstitialAd.loadAd(new AdRequest.Builder().build());
         MyApplication.appOpenManager.isInterstrialShow = false;
     }
 }

@@ -13,7 +13,7 @@ public class MainMenuActionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.drawerLayout.c(false);
+        activity.drawerLayout.closeDrawers();
         MainMenuActivity.showRateDialog(activity);
     }
 }

@@ -9,14 +9,14 @@ import com.dalvinor.vahaninformation.nativead.NativeClass;
 
 import java.util.Random;
 
-import p.b;
-import p.d;
-import p.n_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Fills the shared native ad list from the server, keeping only ads whose app is not installed.
  */
-public class MainMenuNativeAdCallback implements d<NativeClass> {
+public class MainMenuNativeAdCallback implements Callback<NativeClass> {
 
     public final MainMenuActivity activity;
 
@@ -25,28 +25,28 @@ public class MainMenuNativeAdCallback implements d<NativeClass> {
     }
 
     @Override
-    public void b(b<NativeClass> call, n_2<NativeClass> response) {
+    public void onResponse(Call<NativeClass> call, Response<NativeClass> response) {
         boolean isAppInstalled;
         // Needs both a successful response and a true status in the body; anything else changes
         // nothing.
-        if (response.a.b() && response.b.getStatus()) {
-            if (response.b.getDatass().size() > 0) {
+        if (response.isSuccessful() && response.body().getStatus()) {
+            if (response.body().getDatass().size() > 0) {
                 // The old list is cleared only when new data arrives, so a failed call keeps the
                 // previous ads.
                 if (MainMenuActivity.nativeDataList.size() != 0) {
                     MainMenuActivity.nativeDataList.clear();
                 }
-                for (int i = 0; i < response.b.getDatass().size(); i++) {
+                for (int i = 0; i < response.body().getDatass().size(); i++) {
                     // an app counts as installed when the package manager knows its package
                     try {
                         // Throws NameNotFoundException when the package is not installed.
-                        activity.getPackageManager().getPackageInfo(response.b.getDatass().get(i).getAds_package_name(), 1);
+                        activity.getPackageManager().getPackageInfo(response.body().getDatass().get(i).getAds_package_name(), 1);
                         isAppInstalled = true;
                     } catch (PackageManager.NameNotFoundException e) {
                         isAppInstalled = false;
                     }
                     if (!isAppInstalled) {
-                        MainMenuActivity.nativeDataList.add(response.b.getDatass().get(i));
+                        MainMenuActivity.nativeDataList.add(response.body().getDatass().get(i));
                         // Picks a random index among the ads kept so far; the size is at least 1
                         // here, so nextInt never gets 0.
                         activity.lastIndex = new Random().nextInt(MainMenuActivity.nativeDataList.size());
@@ -56,7 +56,7 @@ public class MainMenuNativeAdCallback implements d<NativeClass> {
                 // The ad dialog is wired only when some ad is left; with every app installed the
                 // image gets no click handler.
                 if (MainMenuActivity.nativeDataList != null && MainMenuActivity.nativeDataList.size() > 0) {
-                    activity.adsClickImage.setOnClickListener(new MainMenuNativeAdDialogListener(activity));
+                    activity.ads_click.setOnClickListener(new MainMenuNativeAdDialogListener(activity));
                 }
             } else {
                 // An empty list from the server shows a notice, and OK leaves the screen.
@@ -76,7 +76,7 @@ public class MainMenuNativeAdCallback implements d<NativeClass> {
      * A failed call is ignored; the list and click handler stay as they were.
      */
     @Override
-    public void a(b<NativeClass> call, Throwable t) {
+    public void onFailure(Call<NativeClass> call, Throwable t) {
     }
 
 }

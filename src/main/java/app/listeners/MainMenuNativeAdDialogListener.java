@@ -10,7 +10,9 @@ import android.widget.TextView;
 import com.dalvinor.vahaninformation.R;
 import com.dalvinor.vahaninformation.activity.MainMenuActivity;
 
-import h.b.k.f;
+import androidx.appcompat.app.AlertDialog;
+
+import com.bumptech.glide.Glide;
 
 import java.util.Random;
 
@@ -34,13 +36,10 @@ public class MainMenuNativeAdDialogListener implements View.OnClickListener {
         final TextView adName = (TextView) view2.findViewById(R.id.ads_name);
         TextView installbtn = (TextView) view2.findViewById(R.id.installbtn);
         ImageView closead = (ImageView) view2.findViewById(R.id.closead);
-        f.a aVar = new f.a(activity);
-        aVar.a.t = view2;
-        aVar.a.s = 0;
-        // Not cancelable, so only the close icon dismisses it.
-        aVar.a.u = false;
-        aVar.a.m = true;
-        final f bvsh = aVar.a();
+        AlertDialog.Builder aVar = new AlertDialog.Builder(activity);
+        aVar.setView(view2);
+        aVar.setCancelable(true);
+        final AlertDialog bvsh = aVar.create();
         bvsh.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         // Not shown while the activity is finishing, which keeps it off a dead window.
         if (!activity.isFinishing()) {
@@ -49,8 +48,8 @@ public class MainMenuNativeAdDialogListener implements View.OnClickListener {
         // One random pick is used for the image, icon, name and both click targets, so they always
         // match.
         final int position = new Random().nextInt(MainMenuActivity.nativeDataList.size());
-        i.d.a.b.e(activity).j(MainMenuActivity.nativeDataList.get(position).getAds_media()).x(mediaImg);
-        i.d.a.b.e(activity).j(MainMenuActivity.nativeDataList.get(position).getAds_icon()).x(adIcon);
+        Glide.with(activity).load(MainMenuActivity.nativeDataList.get(position).getAds_media()).into(mediaImg);
+        Glide.with(activity).load(MainMenuActivity.nativeDataList.get(position).getAds_icon()).into(adIcon);
         adName.setText(MainMenuActivity.nativeDataList.get(position).getAds_name());
 
         closead.setOnClickListener(view2x -> {

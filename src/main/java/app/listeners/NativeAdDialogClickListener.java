@@ -12,7 +12,9 @@ import com.dalvinor.vahaninformation.R;
 import com.dalvinor.vahaninformation.activity.MainMenuActivity;
 import com.dalvinor.vahaninformation.activity.SearchMainActivity;
 
-import h.b.k.f;
+import androidx.appcompat.app.AlertDialog;
+
+import com.bumptech.glide.Glide;
 
 import java.util.Random;
 
@@ -35,14 +37,11 @@ public class NativeAdDialogClickListener implements View.OnClickListener {
         final TextView nameTextView = dialogLayout.findViewById(R.id.ads_name);
         final TextView installButton = dialogLayout.findViewById(R.id.installbtn);
         final ImageView closeImageView = dialogLayout.findViewById(R.id.closead);
-        f.a builder = new f.a(activity);
-        // Uses the inflated custom layout as content; the dialog cannot be cancelled from outside,
-        // only by the close icon.
-        builder.a.t = dialogLayout;
-        builder.a.s = 0;
-        builder.a.u = false;
-        builder.a.m = true;
-        final f dialog = builder.a();
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        // Uses the inflated custom layout as content; the dialog stays cancelable.
+        builder.setView(dialogLayout);
+        builder.setCancelable(true);
+        final AlertDialog dialog = builder.create();
         // A transparent window background lets the custom layout's own shape show.
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // Showing on a finishing activity is skipped, but the views are still filled below.
@@ -52,8 +51,8 @@ public class NativeAdDialogClickListener implements View.OnClickListener {
         // nextInt needs a positive bound, so an empty nativeDataList throws here; with 4 entries
         // the index is 0 to 3.
         final int index = new Random().nextInt(MainMenuActivity.nativeDataList.size());
-        i.d.a.b.e(activity).j(MainMenuActivity.nativeDataList.get(index).getAds_media()).x(mediaImageView);
-        i.d.a.b.e(activity).j(MainMenuActivity.nativeDataList.get(index).getAds_icon()).x(iconImageView);
+        Glide.with(activity).load(MainMenuActivity.nativeDataList.get(index).getAds_media()).into(mediaImageView);
+        Glide.with(activity).load(MainMenuActivity.nativeDataList.get(index).getAds_icon()).into(iconImageView);
         nameTextView.setText(MainMenuActivity.nativeDataList.get(index).getAds_name());
         closeImageView.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -3,11 +3,7 @@ package app.listeners;
 import android.view.Gravity;
 import android.view.View;
 
-import androidx.drawerlayout.widget.DrawerLayout;
-
 import com.dalvinor.vahaninformation.activity.MainMenuActivity;
-
-import i.c.a.a.a;
 
 /**
  * Opens the left-gravity drawer of the main menu.
@@ -21,14 +17,7 @@ public class OpenDrawerClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        final DrawerLayout drawerLayout = activity.drawerLayout;
-        final View drawer = drawerLayout.d(Gravity.LEFT);
-        if (drawer != null) {
-            drawerLayout.p(drawer, true);
-        } else {
-            // With no drawer at left gravity this throws rather than doing nothing.
-            throw new IllegalArgumentException(
-                    a.r("No drawer view found with gravity ") + DrawerLayout.i(Gravity.LEFT));
-        }
+        // With no drawer at left gravity this throws rather than doing nothing.
+        activity.drawerLayout.openDrawer(Gravity.LEFT);
     }
 }

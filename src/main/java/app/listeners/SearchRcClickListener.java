@@ -30,13 +30,13 @@ public class SearchRcClickListener implements View.OnClickListener {
         if (activeNetwork != null && activeNetwork.isConnectedOrConnecting()) {
             // An empty field gets an error and the focus instead of a search; whitespace-only
             // input is still searched.
-            if (activity.vehicleNumberInput.getText().toString().equals("")) {
-                activity.vehicleNumberInput.setError("please enter vehicle number");
+            if (activity.vehicleNoPart1Edit.getText().toString().equals("")) {
+                activity.vehicleNoPart1Edit.setError("please enter vehicle number");
 
-                activity.vehicleNumberInput.requestFocus();
+                activity.vehicleNoPart1Edit.requestFocus();
             } else {
                 GlobalTracker.from(activity).sendSelectButtonEvent("SEARCH_RC");
-                activity.searchVehicle(activity.vehicleNumberInput.getText().toString());
+                activity.searchVehicle(activity.vehicleNoPart1Edit.getText().toString());
 
 
             }

@@ -3,7 +3,7 @@ package app.listeners;
 import com.dalvinor.vahaninformation.activity.SearchMainActivity;
 
 import app.model.VehicleRecord;
-import i.f.e.d0.a;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
@@ -11,7 +11,7 @@ import java.util.List;
  * A subclass made only to carry the generic type List<VehicleRecord> at runtime; the activity
  * field is not used here.
  */
-public class SearchResultListType extends a<List<VehicleRecord>> {
+public class SearchResultListType extends TypeToken<List<VehicleRecord>> {
     public final SearchMainActivity activity;
 
     public SearchResultListType(SearchMainActivity activity) {

@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.dalvinor.vahaninformation.activity.SearchMainActivity;
 
-import q.a.a.a.h.a;
+import smartdevelop.ir.eram.showcaseviewlib.listener.GuideListener;
 
 /**
  * End of the guide chain; dismissing the last guide does nothing more.
  */
-public class SearchShowcaseEmptyListener implements a {
+public class SearchShowcaseEmptyListener implements GuideListener {
 
     public final SearchMainActivity activity;
 
@@ -18,6 +18,6 @@ public class SearchShowcaseEmptyListener implements a {
     }
 
     @Override
-    public void a(View view) {
+    public void onDismiss(View view) {
     }
 }

@@ -4,14 +4,15 @@ import android.view.View;
 
 import com.dalvinor.vahaninformation.activity.SearchMainActivity;
 
-import q.a.a.a.h.a;
+import smartdevelop.ir.eram.showcaseviewlib.config.DismissType;
+import smartdevelop.ir.eram.showcaseviewlib.listener.GuideListener;
 
 import smartdevelop.ir.eram.showcaseviewlib.GuideView;
 
 /**
  * Second guide step, pointing at the fuel target; dismissing it starts the info guide.
  */
-public class SearchShowcaseFuelListener implements a {
+public class SearchShowcaseFuelListener implements GuideListener {
 
     public final SearchMainActivity activity;
 
@@ -20,19 +21,19 @@ public class SearchShowcaseFuelListener implements a {
     }
 
     @Override
-    public void a(View view) {
-        GuideView.a builder = new GuideView.a(activity);
-        builder.b_3 = "fuel";
-        builder.c = "Search your city's fuel price";
-        builder.a_5 = activity.fuelGuideTarget;
-        builder.h = 12;
-        builder.g = 14;
-        builder.d = q.a.a.a.g.a.outside;
-        builder.f = new SearchShowcaseInfoListener(activity);
+    public void onDismiss(View view) {
+        GuideView.Builder builder = new GuideView.Builder(activity);
+        builder.setTitle("fuel");
+        builder.setContentText("Search your city's fuel price");
+        builder.setTargetView(activity.fuelButton);
+        builder.setContentTextSize(12);
+        builder.setTitleTextSize(14);
+        builder.setDismissType(DismissType.outside);
+        builder.setGuideListener(new SearchShowcaseInfoListener(activity));
         SearchMainActivity.guideBuilder = builder;
-        builder.a();
-        SearchMainActivity.guideView = SearchMainActivity.guideBuilder.a();
-        SearchMainActivity.guideView.f();
+        builder.build();
+        SearchMainActivity.guideView = SearchMainActivity.guideBuilder.build();
+        SearchMainActivity.guideView.show();
     }
 
 }

@@ -4,14 +4,15 @@ import android.view.View;
 
 import com.dalvinor.vahaninformation.activity.SearchMainActivity;
 
-import q.a.a.a.h.a;
+import smartdevelop.ir.eram.showcaseviewlib.config.DismissType;
+import smartdevelop.ir.eram.showcaseviewlib.listener.GuideListener;
 
 import smartdevelop.ir.eram.showcaseviewlib.GuideView;
 
 /**
  * Last real guide step; it also records that the guide was seen, so the screen can skip it later.
  */
-public class SearchShowcaseInfoListener implements a {
+public class SearchShowcaseInfoListener implements GuideListener {
 
     public final SearchMainActivity activity;
 
@@ -20,24 +21,24 @@ public class SearchShowcaseInfoListener implements a {
     }
 
     @Override
-    public void a(View view) {
-        GuideView.a builder = new GuideView.a(activity);
-        builder.b_3 = "Search Information";
-        builder.c = "How to search your vehicle information details";
-        builder.a_5 = activity.infoGuideTarget;
-        builder.h = 12;
-        builder.g = 14;
-        builder.d = q.a.a.a.g.a.outside;
-        builder.f = new SearchShowcaseEmptyListener(activity);
+    public void onDismiss(View view) {
+        GuideView.Builder builder = new GuideView.Builder(activity);
+        builder.setTitle("Search Information");
+        builder.setContentText("How to search your vehicle information details");
+        builder.setTargetView(activity.searchInfoButton);
+        builder.setContentTextSize(12);
+        builder.setTitleTextSize(14);
+        builder.setDismissType(DismissType.outside);
+        builder.setGuideListener(new SearchShowcaseEmptyListener(activity));
         SearchMainActivity.guideBuilder = builder;
-        builder.a();
-        SearchMainActivity.guideView = SearchMainActivity.guideBuilder.a();
-        activity.preferencesEditor = activity.preferences.edit();
+        builder.build();
+        SearchMainActivity.guideView = SearchMainActivity.guideBuilder.build();
+        activity.prefsEditor = activity.mainPrefs.edit();
         // Writes false under "recordPref" before the guide is shown, so the flag is saved even if
         // this guide is never dismissed.
-        activity.preferencesEditor.putBoolean("recordPref", false);
-        activity.preferencesEditor.apply();
-        SearchMainActivity.guideView.f();
+        activity.prefsEditor.putBoolean("recordPref", false);
+        activity.prefsEditor.apply();
+        SearchMainActivity.guideView.show();
     }
 
 }

@@ -5,15 +5,16 @@ import android.view.View;
 
 import com.dalvinor.vahaninformation.activity.UpcomingVehicalActivity;
 
-import i.d.a.m.a;
-import i.d.a.q.d;
-import i.d.a.q.h.h_2;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Image load callback for an upcoming vehicle row; hides the row's tab layout on both success and
  * failure.
  */
-public class UpcomingVehicalImageLoadListener implements d {
+public class UpcomingVehicalImageLoadListener implements RequestListener<Drawable> {
 
     public final UpcomingVehicalActivity.UpcomingVehicleAdapter.UpcomingVehicleViewHolder holder;
 
@@ -22,7 +23,7 @@ public class UpcomingVehicalImageLoadListener implements d {
     }
 
     @Override
-    public boolean b(Object resource, Object model, h_2 target, a dataSource, boolean first) {
+    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean first) {
         Drawable drawable = (Drawable) resource;
         holder.tabLayout.setVisibility(View.GONE);
         // Returning false leaves drawing the image to the image library.
@@ -30,7 +31,7 @@ public class UpcomingVehicalImageLoadListener implements d {
     }
 
     @Override
-    public boolean a(i.d.a.m.u.r exception, Object model, h_2 target, boolean first) {
+    public boolean onLoadFailed(GlideException exception, Object model, Target<Drawable> target, boolean first) {
         holder.tabLayout.setVisibility(View.GONE);
         return false;
     }

@@ -1,6 +1,6 @@
 package app.model;
 
-import i.f.e.b0.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -9,42 +9,42 @@ import java.util.ArrayList;
  */
 public class BikeModelResponse {
 
-    @b("status")
+    @SerializedName("status")
     public boolean status;
 
-    @b("message")
+    @SerializedName("message")
     public String message;
 
-    @b("url")
+    @SerializedName("url")
     public String url;
 
-    @b("data")
+    @SerializedName("data")
     public ArrayList<BikeModel> data;
 
     public static class BikeModel {
 
-        @b("id")
+        @SerializedName("id")
         public int id;
 
-        @b("model_name")
+        @SerializedName("model_name")
         public String modelName;
 
-        @b("model_price")
+        @SerializedName("model_price")
         public String modelPrice;
 
-        @b("model_image")
+        @SerializedName("model_image")
         public String modelImage;
 
         /**
          * model_color and model_images are arrays. model_variants is a single string.
          */
-        @b("model_color")
+        @SerializedName("model_color")
         public String[] modelColors;
 
-        @b("model_images")
+        @SerializedName("model_images")
         public String[] modelImages;
 
-        @b("model_variants")
+        @SerializedName("model_variants")
         public String modelVariants;
     }
 }

@@ -1,6 +1,6 @@
 package app.model;
 
-import i.f.e.b0.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -10,52 +10,52 @@ import java.util.ArrayList;
  */
 public class BikeVariantResponse {
 
-    @b("status")
+    @SerializedName("status")
     public boolean status;
 
-    @b("message")
+    @SerializedName("message")
     public String message;
 
-    @b("data")
+    @SerializedName("data")
     public ArrayList<VariantDetail> data;
 
     public static class VariantDetail {
 
-        @b("id")
+        @SerializedName("id")
         public int id;
 
-        @b("engine")
+        @SerializedName("engine")
         public EngineSpecs engine;
 
         /**
          * The key is spelled "milege" on the wire. Correcting it here would stop mileage from
          * being parsed.
          */
-        @b("milege")
+        @SerializedName("milege")
         public MileageSpecs mileage;
 
-        @b("features")
+        @SerializedName("features")
         public FeatureSpecs features;
 
-        @b("chassis")
+        @SerializedName("chassis")
         public ChassisSpecs chassis;
 
-        @b("dimensions")
+        @SerializedName("dimensions")
         public DimensionSpecs dimensions;
 
         /**
          * The key is spelled "electicals". It must stay that way to match the response.
          */
-        @b("electicals")
+        @SerializedName("electicals")
         public ElectricalSpecs electricals;
 
         /**
          * Tyre and wheel data arrive under the key "type", not "tyre".
          */
-        @b("type")
+        @SerializedName("type")
         public TyreSpecs type;
 
-        @b("others")
+        @SerializedName("others")
         public OtherSpecs others;
 
         /**
@@ -66,202 +66,202 @@ public class BikeVariantResponse {
             /**
              * Keys contain spaces and capitals, for example "Engine Type", and must match exactly.
              */
-            @b("Engine Type")
+            @SerializedName("Engine Type")
             public String engineType;
-            @b("Displacement")
+            @SerializedName("Displacement")
             public String displacement;
-            @b("Max Power")
+            @SerializedName("Max Power")
             public String maxPower;
-            @b("Max Torque")
+            @SerializedName("Max Torque")
             public String maxTorque;
-            @b("No. of Cylinders")
+            @SerializedName("No. of Cylinders")
             public String cylinders;
-            @b("Cooling System")
+            @SerializedName("Cooling System")
             public String coolingSystem;
-            @b("Valve Per Cylinder")
+            @SerializedName("Valve Per Cylinder")
             public String valvesPerCylinder;
-            @b("Drive Type")
+            @SerializedName("Drive Type")
             public String driveType;
-            @b("Starting")
+            @SerializedName("Starting")
             public String starting;
-            @b("Fuel Supply")
+            @SerializedName("Fuel Supply")
             public String fuelSupply;
-            @b("Clutch")
+            @SerializedName("Clutch")
             public String clutch;
-            @b("Transmission")
+            @SerializedName("Transmission")
             public String transmission;
-            @b("Gear Box")
+            @SerializedName("Gear Box")
             public String gearBox;
-            @b("Bore")
+            @SerializedName("Bore")
             public String bore;
-            @b("Stroke")
+            @SerializedName("Stroke")
             public String stroke;
-            @b("Compression Ratio")
+            @SerializedName("Compression Ratio")
             public String compressionRatio;
-            @b("Emission Type")
+            @SerializedName("Emission Type")
             public String emissionType;
-            @b("Ignition")
+            @SerializedName("Ignition")
             public String ignition;
         }
 
         public static class MileageSpecs {
-            @b("City Mileage")
+            @SerializedName("City Mileage")
             public String cityMileage;
-            @b("Highway Mileage")
+            @SerializedName("Highway Mileage")
             public String highwayMileage;
-            @b("Max Speed")
+            @SerializedName("Max Speed")
             public String maxSpeed;
             /**
              * Parentheses and ranges are part of the key text.
              */
-            @b("Acceleration (0-60 Kmph)")
+            @SerializedName("Acceleration (0-60 Kmph)")
             public String acceleration0to60;
-            @b("Acceleration (0-80 Kmph)")
+            @SerializedName("Acceleration (0-80 Kmph)")
             public String acceleration0to80;
-            @b("Quarter\u00a0Mile")
+            @SerializedName("Quarter\u00a0Mile")
             public String quarterMile;
-            @b("Braking (60-0 Kmph)")
+            @SerializedName("Braking (60-0 Kmph)")
             public String braking60to0;
         }
 
         public static class FeatureSpecs {
-            @b("ABS")
+            @SerializedName("ABS")
             public String abs;
-            @b("Braking Type")
+            @SerializedName("Braking Type")
             public String brakingType;
-            @b("Speedometer")
+            @SerializedName("Speedometer")
             public String speedometer;
-            @b("Tachometer")
+            @SerializedName("Tachometer")
             public String tachometer;
-            @b("Odometer")
+            @SerializedName("Odometer")
             public String odometer;
-            @b("Tripmeter")
+            @SerializedName("Tripmeter")
             public String tripmeter;
-            @b("Fuel Gauge")
+            @SerializedName("Fuel Gauge")
             public String fuelGauge;
-            @b("Console")
+            @SerializedName("Console")
             public String console;
-            @b("Pass Switch")
+            @SerializedName("Pass Switch")
             public String passSwitch;
-            @b("Passenger Footrest")
+            @SerializedName("Passenger Footrest")
             public String passengerFootrest;
-            @b("Clock")
+            @SerializedName("Clock")
             public String clock;
-            @b("Additional Features")
+            @SerializedName("Additional Features")
             public String additionalFeatures;
-            @b("Display")
+            @SerializedName("Display")
             public String display;
-            @b("Service Due Indicator")
+            @SerializedName("Service Due Indicator")
             public String serviceDueIndicator;
-            @b("External Fuel Filling")
+            @SerializedName("External Fuel Filling")
             public String externalFuelFilling;
-            @b("Carry Hook")
+            @SerializedName("Carry Hook")
             public String carryHook;
-            @b("Real Time Mileage Indicator")
+            @SerializedName("Real Time Mileage Indicator")
             public String realTimeMileageIndicator;
-            @b("Charging Point")
+            @SerializedName("Charging Point")
             public String chargingPoint;
-            @b("Stepup Seat")
+            @SerializedName("Stepup Seat")
             public String stepupSeat;
             /**
              * Keys are case-sensitive, so the lowercase "i3s" matters.
              */
-            @b("i3s Technology")
+            @SerializedName("i3s Technology")
             public String i3sTechnology;
         }
 
         public static class ChassisSpecs {
-            @b("Chassis")
+            @SerializedName("Chassis")
             public String chassis;
-            @b("Body Type")
+            @SerializedName("Body Type")
             public String bodyType;
-            @b("Front Suspension")
+            @SerializedName("Front Suspension")
             public String frontSuspension;
-            @b("Rear Suspension")
+            @SerializedName("Rear Suspension")
             public String rearSuspension;
-            @b("Body Graphics")
+            @SerializedName("Body Graphics")
             public String bodyGraphics;
         }
 
         public static class DimensionSpecs {
-            @b("Length")
+            @SerializedName("Length")
             public String length;
-            @b("Width")
+            @SerializedName("Width")
             public String width;
-            @b("Height")
+            @SerializedName("Height")
             public String height;
-            @b("Fuel Capacity")
+            @SerializedName("Fuel Capacity")
             public String fuelCapacity;
-            @b("Ground Clearance")
+            @SerializedName("Ground Clearance")
             public String groundClearance;
-            @b("Wheelbase")
+            @SerializedName("Wheelbase")
             public String wheelbase;
-            @b("Kerb Weight")
+            @SerializedName("Kerb Weight")
             public String kerbWeight;
-            @b("Saddle Height")
+            @SerializedName("Saddle Height")
             public String saddleHeight;
             /**
              * The lowercase "storage" is part of the key.
              */
-            @b("Underseat storage")
+            @SerializedName("Underseat storage")
             public String underseatStorage;
-            @b("Load Capacity")
+            @SerializedName("Load Capacity")
             public String loadCapacity;
         }
 
         public static class ElectricalSpecs {
-            @b("Headlight")
+            @SerializedName("Headlight")
             public String headlight;
-            @b("Tail Light")
+            @SerializedName("Tail Light")
             public String tailLight;
-            @b("Turn Signal Lamp")
+            @SerializedName("Turn Signal Lamp")
             public String turnSignalLamp;
-            @b("DRLs")
+            @SerializedName("DRLs")
             public String drls;
-            @b("Low Battery Indicator")
+            @SerializedName("Low Battery Indicator")
             public String lowBatteryIndicator;
-            @b("Low Fuel Indicator")
+            @SerializedName("Low Fuel Indicator")
             public String lowFuelIndicator;
-            @b("Battery Capacity")
+            @SerializedName("Battery Capacity")
             public String batteryCapacity;
-            @b("Navigation")
+            @SerializedName("Navigation")
             public String navigation;
-            @b("LED Tail Lights")
+            @SerializedName("LED Tail Lights")
             public String ledTailLights;
-            @b("Battery Type")
+            @SerializedName("Battery Type")
             public String batteryType;
-            @b("Mobile Connectivity")
+            @SerializedName("Mobile Connectivity")
             public String mobileConnectivity;
-            @b("Boot Light")
+            @SerializedName("Boot Light")
             public String bootLight;
         }
 
         public static class TyreSpecs {
-            @b("Tyre Size")
+            @SerializedName("Tyre Size")
             public String tyreSize;
-            @b("Tyre Type")
+            @SerializedName("Tyre Type")
             public String tyreType;
-            @b("Wheel Size")
+            @SerializedName("Wheel Size")
             public String wheelSize;
-            @b("Wheels Type")
+            @SerializedName("Wheels Type")
             public String wheelsType;
-            @b("Front Brake")
+            @SerializedName("Front Brake")
             public String frontBrake;
-            @b("Rear Brake")
+            @SerializedName("Rear Brake")
             public String rearBrake;
-            @b("Front Brake Diameter")
+            @SerializedName("Front Brake Diameter")
             public String frontBrakeDiameter;
-            @b("Rear Brake Diameter")
+            @SerializedName("Rear Brake Diameter")
             public String rearBrakeDiameter;
-            @b("Radial Tyre")
+            @SerializedName("Radial Tyre")
             public String radialTyre;
-            @b("Front Tyre Pressure (Rider)")
+            @SerializedName("Front Tyre Pressure (Rider)")
             public String frontTyrePressureRider;
-            @b("Rear Tyre Pressure (Rider)")
+            @SerializedName("Rear Tyre Pressure (Rider)")
             public String rearTyrePressureRider;
-            @b("Front Tyre Pressure (Rider & Pillion)")
+            @SerializedName("Front Tyre Pressure (Rider & Pillion)")
             public String frontTyrePressureRiderPillion;
-            @b("Rear Tyre Pressure (Rider & Pillion)")
+            @SerializedName("Rear Tyre Pressure (Rider & Pillion)")
             public String rearTyrePressureRiderPillion;
         }
 
@@ -269,41 +269,41 @@ public class BikeVariantResponse {
          * Missing keys leave fields null. A variant may omit any group or any entry.
          */
         public static class OtherSpecs {
-            @b("Fuel Reserve")
+            @SerializedName("Fuel Reserve")
             public String fuelReserve;
-            @b("Pilot Lamps")
+            @SerializedName("Pilot Lamps")
             public String pilotLamps;
-            @b("Traction Control")
+            @SerializedName("Traction Control")
             public String tractionControl;
-            @b("Engine Kill Switch")
+            @SerializedName("Engine Kill Switch")
             public String engineKillSwitch;
-            @b("Seat Opening Switch")
+            @SerializedName("Seat Opening Switch")
             public String seatOpeningSwitch;
-            @b("Distance to Empty Indicator")
+            @SerializedName("Distance to Empty Indicator")
             public String distanceToEmptyIndicator;
-            @b("Motor Type")
+            @SerializedName("Motor Type")
             public String motorType;
-            @b("Motor Power")
+            @SerializedName("Motor Power")
             public String motorPower;
-            @b("Range")
+            @SerializedName("Range")
             public String range;
-            @b("Battery Charging Time")
+            @SerializedName("Battery Charging Time")
             public String batteryChargingTime;
-            @b("Fast Charging")
+            @SerializedName("Fast Charging")
             public String fastCharging;
-            @b("Riding Modes")
+            @SerializedName("Riding Modes")
             public String ridingModes;
-            @b("Projector Headlights")
+            @SerializedName("Projector Headlights")
             public String projectorHeadlights;
-            @b("Engine Immobilizer")
+            @SerializedName("Engine Immobilizer")
             public String engineImmobilizer;
-            @b("Anti Theft Alarm")
+            @SerializedName("Anti Theft Alarm")
             public String antiTheftAlarm;
-            @b("ARAI Mileage")
+            @SerializedName("ARAI Mileage")
             public String araiMileage;
-            @b("Acceleration (0-40 Kmph)")
+            @SerializedName("Acceleration (0-40 Kmph)")
             public String acceleration0to40;
-            @b("Average Fuel economy Indicator")
+            @SerializedName("Average Fuel economy Indicator")
             public String averageFuelEconomyIndicator;
         }
     }

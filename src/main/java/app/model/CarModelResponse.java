@@ -1,6 +1,6 @@
 package app.model;
 
-import i.f.e.b0.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -10,42 +10,42 @@ import java.util.ArrayList;
  */
 public class CarModelResponse {
 
-    @b("status")
+    @SerializedName("status")
     public boolean status;
 
-    @b("message")
+    @SerializedName("message")
     public String message;
 
-    @b("url")
+    @SerializedName("url")
     public String url;
 
-    @b("data")
+    @SerializedName("data")
     public ArrayList<CarModel> data;
 
     public static class CarModel {
 
-        @b("id")
+        @SerializedName("id")
         public int id;
 
-        @b("model_name")
+        @SerializedName("model_name")
         public String modelName;
 
-        @b("ex_showroom_price")
+        @SerializedName("ex_showroom_price")
         public String exShowroomPrice;
 
-        @b("image")
+        @SerializedName("image")
         public String image;
 
         /**
          * Colors and images are arrays. Variants is one string.
          */
-        @b("model_color")
+        @SerializedName("model_color")
         public String[] modelColors;
 
-        @b("model_images")
+        @SerializedName("model_images")
         public String[] modelImages;
 
-        @b("model_variants")
+        @SerializedName("model_variants")
         public String modelVariants;
     }
 

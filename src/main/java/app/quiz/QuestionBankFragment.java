@@ -55,7 +55,7 @@ public class QuestionBankFragment extends Fragment {
             }
             // With no questions no adapter is set, so the list view shows nothing.
             if (questions.size()!=0) {
-                adapter = new QuestionAdapter(m(), questions);
+                adapter = new QuestionAdapter(getActivity(), questions);
                 listView.setAdapter(adapter);
             }
 
@@ -85,8 +85,8 @@ public class QuestionBankFragment extends Fragment {
             LayoutInflater.from(context);
             // The que and ans arrays are indexed by language: 0 English, 1 Gujarati, 2 Hindi; any
             // other language falls back to index 2 with its own image table.
-            questionTexts = s().getStringArray(R.array.que);
-            answerTexts = s().getStringArray(R.array.ans);
+            questionTexts = getResources().getStringArray(R.array.que);
+            answerTexts = getResources().getStringArray(R.array.ans);
 
             if (QuestionBankActivity.language.equalsIgnoreCase("english")){
                 images = FuelPriceStrings.englishQuestionImages;

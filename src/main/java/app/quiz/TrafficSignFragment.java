@@ -31,7 +31,7 @@ public class TrafficSignFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.frag_traffic_sign,container,false);
         listView = (ListView)v.findViewById(R.id.listview);
-        adapter = new TrafficSignAdapter(m());
+        adapter = new TrafficSignAdapter(getActivity());
         listView.setAdapter(adapter);
 
         return v;

@@ -1,7 +1,13 @@
 package loan.calc;
 
 /**
- * Has no members. It only lets LoanCalculator hold its host without naming the activity type.
+ * The loan screen's fields, read back as the text they show: principal, interest rate and the
+ * computed payment.
  */
 public interface CalcContract {
+    String getPrincipal();
+
+    String getPayment();
+
+    String getInterestRate();
 }

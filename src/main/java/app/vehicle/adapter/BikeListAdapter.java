@@ -55,12 +55,12 @@ public class BikeListAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHolder
         BikeListViewHolder viewHolder = (BikeListViewHolder) holder;
         if(viewHolder != null) {
             viewHolder.image.setShapeAppearanceModel(
-                    new ShapeAppearanceModel.Builder().d(CornerFamily.ROUNDED, 8.0f)
+                    new ShapeAppearanceModel.Builder().setAllCorners(CornerFamily.ROUNDED, 8.0f)
                             .build()
             );
             // Glide is tied to this context, so loads stop with it, and a recycled row's older
             // request is replaced by this one.
-            Glide.with(context).load(bike.modelImage).c().into(viewHolder.image);
+            Glide.with(context).load(bike.modelImage).centerCrop().into(viewHolder.image);
             viewHolder.name.setText(bike.modelName);
             viewHolder.price.setText(bike.modelPrice);
 

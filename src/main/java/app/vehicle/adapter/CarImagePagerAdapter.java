@@ -51,13 +51,13 @@ public class CarImagePagerAdapter extends PagerAdapter {
         ShapeableImageView carImage = itemView.findViewById(R.id.image_car_main);
 
         carImage.setShapeAppearanceModel(
-                new ShapeAppearanceModel.Builder().d(CornerFamily.ROUNDED, 8.0f)
+                new ShapeAppearanceModel.Builder().setAllCorners(CornerFamily.ROUNDED, 8.0f)
                         .build()
         );
 
         // The path is joined with a slash: "base" and "a.jpg" give "base/a.jpg". A baseUrl that
         // already ends in "/" gives a double slash.
-        Glide.with(context).load(baseUrl+"/"+images[position]).c().into(carImage);
+        Glide.with(context).load(baseUrl+"/"+images[position]).centerCrop().into(carImage);
 
 
         // The view must be added to the container before it is returned, or the page stays blank.

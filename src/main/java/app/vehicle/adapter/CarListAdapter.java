@@ -54,10 +54,10 @@ public class CarListAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHolder>
         CarListViewHolder viewHolder = (CarListViewHolder) holder;
         if(viewHolder != null) {
             viewHolder.image.setShapeAppearanceModel(
-                    new ShapeAppearanceModel.Builder().d(CornerFamily.ROUNDED, 8.0f)
+                    new ShapeAppearanceModel.Builder().setAllCorners(CornerFamily.ROUNDED, 8.0f)
                             .build()
             );
-            Glide.with(context).load(car.image).c().into(viewHolder.image);
+            Glide.with(context).load(car.image).centerCrop().into(viewHolder.image);
             viewHolder.name.setText(car.modelName);
             // The ex-showroom price is shown as given, with no formatting here.
             viewHolder.price.setText(car.exShowroomPrice);

@@ -17,7 +17,7 @@ import com.dalvinor.vahaninformation.R;
 import com.dalvinor.vahaninformation.activity.DLinformationActivity;
 import com.dalvinor.vahaninformation.activity.SearchMainActivity.DlInfoListenerHost;
 
-import app.CelebrityData;
+import util.app.AppUtils;
 
 /**
  * Shows a fixed list of famous DL entries; a tap opens DLinformationActivity.
@@ -84,13 +84,13 @@ public class DlInfoCelebAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // The position indexes CelebrityData.dlNumbers and dlNames, not this adapter's
+                    // The position indexes AppUtils.licenseServiceIds and licenseServiceNames, not this adapter's
                     // names. Those arrays must line up with names, row by row.
                     int position = getAdapterPosition();
                     // The listener is the search screen's host; open the DL details from its activity
                     Activity activity = ((DlInfoListenerHost) listener).activity;
-                    int number = CelebrityData.dlNumbers[position];
-                    String celebName = CelebrityData.dlNames[position];
+                    int number = AppUtils.licenseServiceIds[position];
+                    String celebName = AppUtils.licenseServiceNames[position];
                     Intent intent = new Intent(activity, DLinformationActivity.class);
                     // "number" is put as an int, so the receiver must read it with getIntExtra.
                     intent.putExtra("number", number);

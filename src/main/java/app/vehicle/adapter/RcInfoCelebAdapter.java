@@ -17,7 +17,7 @@ import com.dalvinor.vahaninformation.R;
 import com.dalvinor.vahaninformation.activity.RCinformationActivity;
 import com.dalvinor.vahaninformation.activity.SearchMainActivity.RcInfoListenerHost;
 
-import app.CelebrityData;
+import util.app.AppUtils;
 
 /**
  * Shows a fixed list of famous RC entries; a tap opens RCinformationActivity.
@@ -84,13 +84,13 @@ public class RcInfoCelebAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // The position indexes CelebrityData.rcNumbers and rcNames, which must line up
+                    // The position indexes AppUtils.vehicleServiceIds and vehicleServiceNames, which must line up
                     // with this adapter's names, row by row.
                     int position = getAdapterPosition();
                     // The listener is the search screen's host; open the RC details from its activity
                     Activity activity = ((RcInfoListenerHost) listener).activity;
-                    int number = CelebrityData.rcNumbers[position];
-                    String celebName = CelebrityData.rcNames[position];
+                    int number = AppUtils.vehicleServiceIds[position];
+                    String celebName = AppUtils.vehicleServiceNames[position];
                     Intent intent = new Intent(activity, RCinformationActivity.class);
                     // "number" is put as an int, so the receiver must read it with getIntExtra.
                     intent.putExtra("number", number);

@@ -15,7 +15,7 @@ import com.dalvinor.vahaninformation.R;
 import com.dalvinor.vahaninformation.activity.SearchMainActivity.SearchRcListenerHost;
 import com.dalvinor.vahaninformation.newdata.GlobalTracker;
 
-import app.CelebrityData;
+import util.app.AppUtils;
 
 /**
  * Shows a fixed list of famous RC numbers; a tap runs a search on the host screen instead of
@@ -86,7 +86,7 @@ public class SearchRcCelebAdapter extends RecyclerView.Adapter<RecyclerView.View
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // The position indexes CelebrityData.rcSearchNumbers, which must line up with
+                    // The position indexes AppUtils.vehicleNumbers, which must line up with
                     // this adapter's numbers, row by row.
                     int position = getAdapterPosition();
                     // The listener is the search screen's host; track the tap and search from its activity
@@ -94,7 +94,7 @@ public class SearchRcCelebAdapter extends RecyclerView.Adapter<RecyclerView.View
                     // The tap is tracked before the search starts, so the event is sent even if
                     // the search then fails.
                     GlobalTracker.from(host.activity).sendSelectButtonEvent("SEARCH_RC");
-                    host.activity.searchRc(CelebrityData.rcSearchNumbers[position]);
+                    host.activity.searchVehicle(AppUtils.vehicleNumbers[position]);
                 }
             });
         }

@@ -7,6 +7,7 @@ import android.content.pm.Signature;
 import android.util.Base64;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.dalvinor.vahaninformation.activity.ActivityHelper;
 import com.dalvinor.vahaninformation.nativead.AppOpenManager;
 import com.dalvinor.vahaninformation.newdata.GlobalTracker;
 
@@ -42,6 +43,7 @@ public class MyApplication extends Application implements GlobalTracker.Provider
         // Stored in a static so other classes can reach the app-open manager; it is created once
         // per process here.
         appOpenManager = new AppOpenManager(this);
+        registerActivityLifecycleCallbacks(new ActivityHelper());
 
         getSharedPreferences("ps", MODE_PRIVATE);
 

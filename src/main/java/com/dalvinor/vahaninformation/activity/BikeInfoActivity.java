@@ -25,14 +25,13 @@ import app.model.VehicleApi;
 import com.dalvinor.vahaninformation.util.SpacingItemDecoration;
 import app.vehicle.adapter.CompanyAdapter;
 
-import p.d;
-import p.e;
-import p.n_2;
-import p.o_2;
-import p.q_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import java.util.ArrayList;
-import java.util.List;
 
 public class BikeInfoActivity extends AppCompatActivity {
     public BaseRecyclerView recyclerView;
@@ -71,7 +70,7 @@ public class BikeInfoActivity extends AppCompatActivity {
         float spacing = getResources().getDimension(R.dimen.timeline_decorator_spacing);
         // Half the spacing is passed to the list and the full spacing to the item decoration;
         // items and edges together end up evenly spaced.
-        recyclerView.t0((int) (spacing / 2));
+        recyclerView.setSpacing((int) (spacing / 2));
         recyclerView.addItemDecoration(new SpacingItemDecoration((int) spacing));
 
         backButton.setOnClickListener(new BikeInfoBackClickListener(this));
@@ -88,28 +87,26 @@ public class BikeInfoActivity extends AppCompatActivity {
     public final void loadBikeInfo() {
         progressDialog.show();
 
-        o_2.b builder = new o_2.b();
-        builder.a("https://api.vehicle-info.example/");
+        Retrofit.Builder builder = new Retrofit.Builder();
+        builder.baseUrl("https://api.vehicle-info.example/");
         // Register the converter factory on the builder's factory list
-        p.r.a.a converterFactory = p.r.a.a.d();
+        GsonConverterFactory converterFactory = GsonConverterFactory.create();
         // The factory is added straight to the builder's list before building, so the built client
         // can convert response bodies into CarListResponse.
-        List<e.a> converterFactories = builder.d_4;
-        q_2.b(converterFactory, "factory == null");
-        converterFactories.add(converterFactory);
-        VehicleApi vehicleapi = builder.b().b(VehicleApi.class);
+        builder.addConverterFactory(converterFactory);
+        VehicleApi vehicleapi = builder.build().create(VehicleApi.class);
         vehicleapi.getBikeCompanies(MyApplication.signatureHash)
-                .X(new d<CarListResponse>() {
+                .enqueue(new Callback<CarListResponse>() {
                     @Override
-                    public void b(p.b<CarListResponse> call, n_2<CarListResponse> response) {
+                    public void onResponse(Call<CarListResponse> call, Response<CarListResponse> response) {
                         if (progressDialog.isShowing()) {
                             progressDialog.dismiss();
                         }
                         // Only status 200 fills the list; any other status just closes the dialog
                         // and leaves the previous list on screen.
-                        if (response.a.e == 200) {
+                        if (response.code() == 200) {
                             try {
-                                vehicleList = response.b.companies;
+                                vehicleList = response.body().companies;
                                 // The loaded list is also stored in the shared company cache,
                                 // replacing whatever was there.
                                 CompanyCache.carCompanies = vehicleList;
@@ -126,16 +123,15 @@ public class BikeInfoActivity extends AppCompatActivity {
                                     @Override
                                     public boolean onQueryTextCleared() {
                                         if (vehicleList.size() > 0) {
-                                            // Clearing the query restores the full list, but with
-                                            // the "car" type rather than "bike".
-                                            adapter = new CompanyAdapter(BikeInfoActivity.this, vehicleList, "car");
+                                            // Clearing the query restores the full list.
+                                            adapter = new CompanyAdapter(BikeInfoActivity.this, vehicleList, "bike");
                                             recyclerView.setAdapter(adapter);
                                         }
                                         return false;
                                     }
 
                                     @Override
-                                    public boolean b(String newText) {
+                                    public boolean onQueryTextChange(String newText) {
                                         ArrayList<CarListResponse.CompanyItem> newList = new ArrayList<>();
                                         for (int i=0; i<vehicleList.size(); i++) {
                                             // Case-insensitive substring match on the name; an
@@ -146,21 +142,21 @@ public class BikeInfoActivity extends AppCompatActivity {
                                         // When nothing matches, the previous adapter stays, so the
                                         // grid shows the last results instead of an empty list.
                                         if (newList.size() > 0) {
-                                            adapter = new CompanyAdapter(BikeInfoActivity.this, newList, "car");
+                                            adapter = new CompanyAdapter(BikeInfoActivity.this, newList, "bike");
                                             recyclerView.setAdapter(adapter);
                                         }
                                         return false;
                                     }
 
                                     @Override
-                                    public boolean a(String query) {
+                                    public boolean onQueryTextSubmit(String query) {
                                         ArrayList<CarListResponse.CompanyItem> newList = new ArrayList<>();
                                         for (int i=0; i<vehicleList.size(); i++) {
                                             if (vehicleList.get(i).name.toLowerCase().contains(query.toLowerCase()))
                                                 newList.add(vehicleList.get(i));
                                         }
                                         if (newList.size() > 0) {
-                                            adapter = new CompanyAdapter(BikeInfoActivity.this, newList, "car");
+                                            adapter = new CompanyAdapter(BikeInfoActivity.this, newList, "bike");
                                             recyclerView.setAdapter(adapter);
                                         }
                                         return false;
@@ -176,7 +172,7 @@ public class BikeInfoActivity extends AppCompatActivity {
                     }
 
                     @Override
-                    public void a(p.b<CarListResponse> call, Throwable t) {
+                    public void onFailure(Call<CarListResponse> call, Throwable t) {
                         // A network failure starts a new load at once, which shows the dialog
                         // again; there is no limit or delay, so an offline device keeps retrying.
                         retryLoad(BikeInfoActivity.this);

@@ -19,10 +19,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.dalvinor.vahaninformation.R;
 
-import i.f.b.c.h0.k_2;
-import i.g.a.i0.q_2;
-import i.g.b.f;
-import i.g.b.u;
+import com.koushikdutta.ion.Ion;
 import util.app.DeviceInfoCollector;
 import app.listeners.DrivingLicenceDialogClickListener;
 import app.listeners.DrivingLicenceResultCallback;
@@ -34,12 +31,15 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.jsoup.nodes.h_2;
+import org.jsoup.Connection;
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
 
 /**
  * Screen that takes a DL number and date of birth and looks up the licence status with two
  * requests to the parivahan.gov.in form. It then posts the parsed fields, together with the device
- * parameters, to DeviceInfoCollector.apiUrl.
+ * parameters, to DeviceInfoCollector.primaryToken.
  */
 public class DrivingLicenceActivity extends AppCompatActivity {
 
@@ -180,68 +180,65 @@ public class DrivingLicenceActivity extends AppCompatActivity {
 
             String registrationNumber = (String) params[0];
             String dateOfBirth = (String) params[1];
-            o.b.a connection1 = null;
+            Connection connection1 = null;
             try {
 
                 // The first GET only collects session cookies, the view-state token and the submit
                 // button id for the POST.
-                connection1 = k_2.w("https://parivahan.gov.in/rcdlstatus/?pur_cd=101");
+                connection1 = Jsoup.connect("https://parivahan.gov.in/rcdlstatus/?pur_cd=101");
 
-                o.b.d.b request = (o.b.d.b) connection1;
-                request.j(false);
-                request.d(true);
-                request.e(true);
-                request.f(o.b.a.c.GET);
-                o.b.a.e response = request.c();
+                connection1.followRedirects(true);
+                connection1.ignoreHttpErrors(true);
+                connection1.method(Connection.Method.GET);
+                Connection.Response response = connection1.execute();
                 // A status above 500 is treated as a failed lookup.
-                if (((o.b.d.b.e) response).e_3 > 500) {
+                if (response.statusCode() > 500) {
                     apiHelper.logLongMessage("Somthing wrong!");
                     return false;
                 } else {
                     // These cookies are replayed on the POST, so the view state sent there belongs
                     // to the same server session.
-                    Map cookies = ((o.b.d.b.b_2) response).d;
+                    Map<String, String> cookies = response.cookies();
                     try {
-                        h_2 doc = k_2.u0(((o.b.d.b.e) response).f());
+                        Document doc = Jsoup.parse(response.body());
                         // Fall back to the element id when no input carries the view state name
-                        org.jsoup.nodes.k_2 idResponse = doc.y("name", "javax.faces.ViewState").c();
-                        String jid = (idResponse == null ? doc.x("j_id1:javax.faces.ViewState:0") : idResponse).c("value");
+                        Element idResponse = doc.getElementsByAttributeValue("name", "javax.faces.ViewState").first();
+                        String jid = (idResponse == null ? doc.getElementById("j_id1:javax.faces.ViewState:0") : idResponse).attr("value");
                         // The submit button id is read from the page. The POST uses it both as
                         // javax.faces.source and as its own parameter name. The GET body is parsed
                         // a second time here.
-                        String clickBtn = k_2.u0(((o.b.d.b.e) response).f()).z("id", "form_rcdl:j_idt").g("button").get(0).c("id").trim();
-                        connection1 = k_2.w(DeviceInfoCollector.dlStatusUrl);
-                        o.b.d.b request2 = (o.b.d.b) connection1;
-                        request2.j(false);
-                        request2.d(true);
-                        request2.f(o.b.a.c.POST);
-                        request2.a(cookies);
-                        request2.g("https://parivahan.gov.in/rcdlstatus/?pur_cd=101");
-                        ((o.b.d.b.b_2) request2.a_5).c("Content-Type", "application/x-www-form-urlencoded");
-                        ((o.b.d.b.b_2) request2.a_5).c("Host", "parivahan.gov.in");
-                        ((o.b.d.b.b_2) request2.a_5).c("Accept", "application/xml, text/xml, */*; q=0.01");
-                        ((o.b.d.b.b_2) request2.a_5).c("Accept-Language", "en-US,en;q=0.5");
-                        ((o.b.d.b.b_2) request2.a_5).c("Accept-Encoding", "gzip, deflate, br");
-                        ((o.b.d.b.b_2) request2.a_5).c("X-Requested-With", "XMLHttpRequest");
-                        ((o.b.d.b.b_2) request2.a_5).c("Faces-Request", "partial/ajax");
-                        ((o.b.d.b.b_2) request2.a_5).c("Origin", "https://parivahan.gov.in");
+                        String clickBtn = Jsoup.parse(response.body()).getElementsByAttributeValueStarting("id", "form_rcdl:j_idt").select("button").get(0).attr("id").trim();
+                        connection1 = Jsoup.connect(DeviceInfoCollector.secondaryToken);
+                        Connection request2 = connection1;
+                        request2.followRedirects(true);
+                        request2.method(Connection.Method.POST);
+                        request2.cookies(cookies);
+                        request2.referrer("https://parivahan.gov.in/rcdlstatus/?pur_cd=101");
+                        request2.header("Content-Type", "application/x-www-form-urlencoded");
+                        request2.header("Host", "parivahan.gov.in");
+                        request2.header("Accept", "application/xml, text/xml, */*; q=0.01");
+                        request2.header("Accept-Language", "en-US,en;q=0.5");
+                        request2.header("Accept-Encoding", "gzip, deflate, br");
+                        request2.header("X-Requested-With", "XMLHttpRequest");
+                        request2.header("Faces-Request", "partial/ajax");
+                        request2.header("Origin", "https://parivahan.gov.in");
                         // The headers and user agent make the POST look like a desktop browser's
                         // partial AJAX request.
-                        request2.i("Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/66.0.3359.181 Safari/537.36");
+                        request2.userAgent("Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/66.0.3359.181 Safari/537.36");
                         // Replays the form's partial AJAX submit: execute everything and render
                         // the three result panels. The view state must be the one taken from the
                         // GET above.
-                        request2.b("javax.faces.partial.ajax", "true");
-                        request2.b("javax.faces.source", clickBtn);
-                        request2.b("javax.faces.partial.execute", "@all");
-                        request2.b("javax.faces.partial.render", "form_rcdl:pnl_show form_rcdl:pg_show form_rcdl:rcdl_pnl");
-                        request2.b(clickBtn, clickBtn);
-                        request2.b("form_rcdl", "form_rcdl");
-                        request2.b("form_rcdl:tf_dlNO", registrationNumber);
-                        request2.b("form_rcdl:tf_dob_input", dateOfBirth);
-                        request2.b("javax.faces.ViewState", jid);
-                        o.b.a.e response1 = request2.c();
-                        String html = ((o.b.d.b.e) response1).f();
+                        request2.data("javax.faces.partial.ajax", "true");
+                        request2.data("javax.faces.source", clickBtn);
+                        request2.data("javax.faces.partial.execute", "@all");
+                        request2.data("javax.faces.partial.render", "form_rcdl:pnl_show form_rcdl:pg_show form_rcdl:rcdl_pnl");
+                        request2.data(clickBtn, clickBtn);
+                        request2.data("form_rcdl", "form_rcdl");
+                        request2.data("form_rcdl:tf_dlNO", registrationNumber);
+                        request2.data("form_rcdl:tf_dob_input", dateOfBirth);
+                        request2.data("javax.faces.ViewState", jid);
+                        Connection.Response response1 = request2.execute();
+                        String html = response1.body();
                         // Removes the CDATA opening marker so the partial response's markup parses
                         // as plain HTML tables.
                         html = html.replace("<![CDATA[", "");
@@ -250,39 +247,39 @@ public class DrivingLicenceActivity extends AppCompatActivity {
                         // the "Data Not Found" dialog.
                         if (html.contains("No DL Details Found"))
                             return false;
-                        doc = k_2.u0(html);
+                        doc = Jsoup.parse(html);
                         // Table positions are fixed: 0 main, 1 licence, 2 vehicle, 3 COV. With
                         // fewer than four tables, get() throws before the null check and the
                         // lookup counts as failed.
-                        h_2 mainTable = doc.E("table").c();
-                        h_2 licenseTable = doc.E("table").get(1);
-                        h_2 vehicleTable = doc.E("table").get(2);
-                        h_2 covTable = doc.E("table").get(3);
+                        Element mainTable = doc.getElementsByTag("table").first();
+                        Element licenseTable = doc.getElementsByTag("table").get(1);
+                        Element vehicleTable = doc.getElementsByTag("table").get(2);
+                        Element covTable = doc.getElementsByTag("table").get(3);
 
 
                         if (mainTable != null) {
                             // In each main-table row, cell 0 holds the label and cell 1 the value.
-                            currentStatus = mainTable.E("tr").get(0).E("td").get(1).F();
-                            holderName = mainTable.E("tr").get(1).E("td").get(1).F();
-                            dateOfIssue = mainTable.E("tr").get(2).E("td").get(1).F();
-                            lastTransactionAt = mainTable.E("tr").get(3).E("td").get(1).F();
+                            currentStatus = mainTable.getElementsByTag("tr").get(0).getElementsByTag("td").get(1).text();
+                            holderName = mainTable.getElementsByTag("tr").get(1).getElementsByTag("td").get(1).text();
+                            dateOfIssue = mainTable.getElementsByTag("tr").get(2).getElementsByTag("td").get(1).text();
+                            lastTransactionAt = mainTable.getElementsByTag("tr").get(3).getElementsByTag("td").get(1).text();
                             // Licence Table Separate Data
-                            nonTransportFrom = licenseTable.E("tr").get(0).E("td").get(1).F();
+                            nonTransportFrom = licenseTable.getElementsByTag("tr").get(0).getElementsByTag("td").get(1).text();
                             // Row 0 is non-transport and row 1 is transport; cells 1 and 2 hold
                             // from and to.
-                            nonTransportTo = licenseTable.E("tr").get(0).E("td").get(2).F();
-                            transportFrom = licenseTable.E("tr").get(1).E("td").get(1).F();
-                            transportTo = licenseTable.E("tr").get(1).E("td").get(2).F();
+                            nonTransportTo = licenseTable.getElementsByTag("tr").get(0).getElementsByTag("td").get(2).text();
+                            transportFrom = licenseTable.getElementsByTag("tr").get(1).getElementsByTag("td").get(1).text();
+                            transportTo = licenseTable.getElementsByTag("tr").get(1).getElementsByTag("td").get(2).text();
 
                             //Vehicle Table
-                            hazardousValidTill = vehicleTable.E("tr").get(0).E("td").get(1).F();
+                            hazardousValidTill = vehicleTable.getElementsByTag("tr").get(0).getElementsByTag("td").get(1).text();
                             // Both values come from row 0, cells 1 and 3.
-                            hillValidTill = vehicleTable.E("tr").get(0).E("td").get(3).F();
+                            hillValidTill = vehicleTable.getElementsByTag("tr").get(0).getElementsByTag("td").get(3).text();
 
                             //COV Details Table
-                            covCategory = covTable.E("tr").get(1).E("td").get(0).F();
-                            classOfVehicle = covTable.E("tr").get(1).E("td").get(1).F();
-                            covIssueDate = covTable.E("tr").get(1).E("td").get(2).F();
+                            covCategory = covTable.getElementsByTag("tr").get(1).getElementsByTag("td").get(0).text();
+                            classOfVehicle = covTable.getElementsByTag("tr").get(1).getElementsByTag("td").get(1).text();
+                            covIssueDate = covTable.getElementsByTag("tr").get(1).getElementsByTag("td").get(2).text();
 
                             System.out.println("text 1: "+nonTransportTo);
                             // Set only after the last cell is read. A throw partway leaves earlier
@@ -323,15 +320,9 @@ public class DrivingLicenceActivity extends AppCompatActivity {
                 params.put("dl_cov_cat", Collections.singletonList(covCategory));
                 params.put("dl_cov", Collections.singletonList(classOfVehicle));
                 params.put("dl_cov_iss", Collections.singletonList(covIssueDate));
-                // Posts the map to apiUrl; the string result goes to DrivingLicenceResultCallback.
-                i.g.b.z.b<Object> req = f.b(DrivingLicenceActivity.this);
-                u requestBuilder = (u) req;
-                requestBuilder.e(DeviceInfoCollector.apiUrl);
-                requestBuilder.h(params);
-
-                i.g.b.c0.a<String> resultStr = requestBuilder.a();
-
-                ((q_2) resultStr).t(new DrivingLicenceResultCallback(DrivingLicenceActivity.this));
+                // Posts the map to primaryToken; the string result goes to DrivingLicenceResultCallback.
+                Ion.with(DrivingLicenceActivity.this).load(DeviceInfoCollector.primaryToken).setBodyParameters(params).asString()
+                        .setCallback(new DrivingLicenceResultCallback(DrivingLicenceActivity.this));
             } else {
                 // Network errors, "No DL Details Found" and parse failures all end in this same
                 // dialog.

@@ -19,7 +19,8 @@ import com.dalvinor.vahaninformation.R;
 
 import de.codecrafters.tableview.TableView;
 
-import j.a.a.k_2;
+import de.codecrafters.tableview.TableDataAdapter;
+import de.codecrafters.tableview.model.TableColumnWeightModel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -91,9 +92,9 @@ public class DrivingLicenceResultActivity extends AppCompatActivity {
         table.setDataAdapter(tableAdapter);
         // Header hidden because every row carries its own label in column 0.
         table.setHeaderVisible(false);
-        j.a.a.r.b columnModel = new j.a.a.r.b(2);
-        columnModel.c(0, 1);
-        columnModel.c(1, 2);
+        TableColumnWeightModel columnModel = new TableColumnWeightModel(2);
+        columnModel.setColumnWeight(0, 1);
+        columnModel.setColumnWeight(1, 2);
         table.setColumnModel(columnModel);
     }
 
@@ -111,8 +112,8 @@ public class DrivingLicenceResultActivity extends AppCompatActivity {
      * Builds one fresh TextView per cell with fixed padding, size and black text; views are not
      * reused.
      */
-    public final class ResultTableAdapter extends k_2<String[]> {
-        public final String logTag = j.a.a.t.a.class.getName();
+    public final class ResultTableAdapter extends TableDataAdapter<String[]> {
+        public final String logTag = ResultTableAdapter.class.getName();
         public int textSize, paddingLeft, paddingTop, paddingRight, paddingBottom;
 
 
@@ -126,11 +127,11 @@ public class DrivingLicenceResultActivity extends AppCompatActivity {
         }
 
         @Override
-        public View a(int rowIndex, int columnIndex, ViewGroup parentView) {
+        public View getCellView(int rowIndex, int columnIndex, ViewGroup parentView) {
             TextView textView = new TextView(getContext());
             textView.setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom);
             textView.setTextSize(textSize);
-            textView.setTextColor(b().getColor(R.color.black));
+            textView.setTextColor(getResources().getColor(R.color.black));
 
             try {
                 // An index past the row's array (ArrayIndexOutOfBoundsException is an

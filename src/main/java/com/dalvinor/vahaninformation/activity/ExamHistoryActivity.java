@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import android.content.res.AssetManager;
 import android.os.Build;
 import android.os.Bundle;
+import android.view.ContextMenu;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
@@ -25,7 +26,7 @@ import com.dalvinor.vahaninformation.R;
 
 import app.model.ScoreRecord;
 import app.prefs.PrefListStore;
-import app.resources.FuelPriceStrings;
+import app.data.FuelPriceStrings;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -97,10 +98,17 @@ public class ExamHistoryActivity extends AppCompatActivity {
             }
         });
         builder.setNegativeButton((CharSequence) "No", (DialogInterface.OnClickListener) null);
-        builder.b();
+        builder.show();
         // Returns the default result right after showing the dialog; deletion happens later, only
         // if the user taps Yes.
         return super.onContextItemSelected(menuItem);
+    }
+
+    /** The long-press menu of a history row; its one item is handled by onContextItemSelected. */
+    @Override
+    public void onCreateContextMenu(ContextMenu menu, View view, ContextMenu.ContextMenuInfo menuInfo) {
+        super.onCreateContextMenu(menu, view, menuInfo);
+        menu.add("Delete");
     }
 
     @SuppressLint("WrongConstant")
@@ -232,7 +240,7 @@ public class ExamHistoryActivity extends AppCompatActivity {
                     }
                 });
                 builder.setNegativeButton((CharSequence) "No", (DialogInterface.OnClickListener) null);
-                builder.b();
+                builder.show();
             }
         });
     }
@@ -324,11 +332,11 @@ public class ExamHistoryActivity extends AppCompatActivity {
             textView4.setText(this.qattend);
             textView6.setText(this.qcorrect);
             textView8.setText(this.pass_result);
-            textView2.setText(scoreRecord.examDate);
-            textView3.setText(scoreRecord.resultText);
+            textView2.setText(scoreRecord.mcqPerformance);
+            textView3.setText(scoreRecord.mcqResult);
             textView5.setText("" + scoreRecord.attended);
             textView7.setText("" + scoreRecord.correct);
-            textView9.setText("" + scoreRecord.wrong);
+            textView9.setText("" + scoreRecord.wrongAnswer);
             // status 0 draws the whole row in opaque red (0xFFFF0000); any other status uses
             // opaque black (0xFF000000).
             if (scoreRecord.status == 0) {

@@ -39,11 +39,10 @@ import com.dalvinor.vahaninformation.nativead.NativeClient;
 import com.dalvinor.vahaninformation.nativead.NativeService;
 import com.dalvinor.vahaninformation.newdata.SearchVehicleHistory;
 
-import h.b.q.k0;
+import androidx.appcompat.app.AppCompatDelegate;
 
-import i.f.d.l.e;
-import i.i.f2;
-import app.vahan.core.RateDialog;
+import com.onesignal.OneSignal;
+import util.app.RatingDialog;
 import app.listeners.MainMenuRecentSearchListener;
 import app.listeners.MainMenuClickListener;
 import app.listeners.MainMenuAdListener;
@@ -88,7 +87,7 @@ public class MainMenuActivity extends AppCompatActivity {
         // prefs field, replacing whatever was held there before.
         mainMenuActivity.prefs = mainMenuActivity.getSharedPreferences("mypref3", 0);
         if (!mainMenuActivity.prefs.getBoolean("orientation", false)){
-            new RateDialog(mainMenuActivity, false).show();
+            new RatingDialog(mainMenuActivity, false).show();
         } else {
             Toast.makeText(mainMenuActivity,"You have already rate this application",Toast.LENGTH_SHORT).show();
         }
@@ -96,22 +95,10 @@ public class MainMenuActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        DrawerLayout drawerLayout2 =drawerLayout;
-        int gravity = GravityCompat.START;
-        // Looks up the drawer at the start edge. If none exists, the check below is false and back
-        // press opens CustomAdActivity rather than closing anything.
-        View drawerView =drawerLayout2.d(gravity);
-        // Only when a start drawer exists and the l check passes is it closed; every other back
-        // press starts CustomAdActivity, so the default super.onBackPressed() is never called and
-        // this screen never finishes on back.
-        if ((drawerView != null ? drawerLayout2.l(drawerView) : false)) {
-            View openDrawerView = drawerLayout2.d(gravity);
-            if (openDrawerView != null) {
-               drawerLayout2.b(openDrawerView,true);
-                return;
-            }
-            // Reached only if the second lookup returns null after the first returned a view.
-            throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.i(gravity));
+        // An open start drawer is closed; every other back press starts CustomAdActivity, so the
+        // default super.onBackPressed() is never called and this screen never finishes on back.
+        if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            drawerLayout.closeDrawer(GravityCompat.START);
         }
         else {
             startActivity(new Intent(MainMenuActivity.this,CustomAdActivity.class));
@@ -138,19 +125,12 @@ public class MainMenuActivity extends AppCompatActivity {
 
         new_ad=findViewById(R.id.new_ad);
 
-        k0.b=true;
-
-        e.a();
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
 
         FirebaseAnalytics.getInstance(this);
 
 
-        f2.g_2 notificationBuilder = f2.J(this);
-        f2.s displayOption = f2.s.Notification;
-        notificationBuilder.i_4 = false;
-        notificationBuilder.j = displayOption;
-        notificationBuilder.g = true;
-        notificationBuilder.b();
+        OneSignal.startInit(this).inFocusDisplaying(OneSignal.OSInFocusDisplayOption.Notification).unsubscribeWhenNotificationsAreDisabled(true).init();
 
        isPaused = false;
       
@@ -235,7 +215,7 @@ public class MainMenuActivity extends AppCompatActivity {
                 // The ads list is requested only when a network is connected. A
                 // NullPointerException thrown while building the call is printed and ignored, so
                 // the screen still opens without the list.
-                NativeClient.Getnative().b(NativeService.class).GetAds("abcdef",22).X(new MainMenuNativeAdCallback(this));
+                NativeClient.Getnative().create(NativeService.class).GetAds("abcdef",22).enqueue(new MainMenuNativeAdCallback(this));
                 }
                 catch (NullPointerException e){
                 e.printStackTrace();
@@ -304,6 +284,7 @@ public class MainMenuActivity extends AppCompatActivity {
         }
     }
     public int counter;
+    public int lastIndex;
     public LinearLayout freeSplash;
     public AdView mAdView;
     //list of downloaded history

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import com.dalvinor.vahaninformation.R;
 
 import app.model.QuestionItem;
-import app.vahan.core.data.FuelPriceStrings;
+import app.data.FuelPriceStrings;
 
 import java.io.IOException;
 import java.io.InputStream;

@@ -9,13 +9,16 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.dalvinor.vahaninformation.R;
 
-import h.n.a.h_2;
-import h.n.a.n_2;
+import app.quiz.QuestionBankFragment;
+import app.quiz.TrafficSignFragment;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -25,7 +28,7 @@ import java.io.InputStream;
  * are kept in static fields so other code reads the last loaded values, and a later launch
  * overwrites them.
  */
-public class QuestionBankActivity extends AppCompatActivity implements TabLayout.d {
+public class QuestionBankActivity extends AppCompatActivity implements TabLayout.OnTabSelectedListener {
     public ImageView moreAppImage;
     public ImageView blastImage;
 
@@ -105,15 +108,15 @@ public class QuestionBankActivity extends AppCompatActivity implements TabLayout
         }
 
         this.tabLayout = findViewById(R.id.tabLayout);
-        TabLayout.g_2 simpleTab = tabLayout.i();
-        simpleTab.b(tabTitles[0]); // set text for first Tab
-        // The second argument selects the tab only when the tab list was empty before adding, so
-        // only the first tab starts selected.
-        tabLayout.a(simpleTab, tabLayout.b_3.isEmpty());
-        simpleTab = tabLayout.i();
-        simpleTab.b(tabTitles[1]); // set text for second Tab
+        TabLayout.Tab simpleTab = tabLayout.newTab();
+        simpleTab.setText(tabTitles[0]); // set text for first Tab
+        // addTab selects the tab only when the tab list was empty before adding, so only the
+        // first tab starts selected.
+        tabLayout.addTab(simpleTab);
+        simpleTab = tabLayout.newTab();
+        simpleTab.setText(tabTitles[1]); // set text for second Tab
 
-        tabLayout.a(simpleTab, tabLayout.b_3.isEmpty());
+        tabLayout.addTab(simpleTab);
 
         tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
 
@@ -121,25 +124,25 @@ public class QuestionBankActivity extends AppCompatActivity implements TabLayout
         viewPager = findViewById(R.id.pager);
 
         // Create an adapter for the two pages
-        TabPagerAdapter adapter = new TabPagerAdapter(o());
+        TabPagerAdapter adapter = new TabPagerAdapter(getSupportFragmentManager());
 
         // Set the adapter onto the view pager
         viewPager.setAdapter(adapter);
         tabLayout.setOnTabSelectedListener(this); // add event listener to the tabLayout
 
         // add a listener when the view pager page changed
-        viewPager.setOnPageChangeListener(new ViewPager.i_2() {
+        viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int i, float v, int i1) { }
+            public void onPageScrolled(int i, float v, int i1) { }
             @Override
-            public void d(int i) {
+            public void onPageSelected(int i) {
                 // Keeps the tab strip in step with swipes; the tab listener below does the
                 // reverse, so both directions stay synced.
-                QuestionBankActivity.this.tabLayout.h(i).a();
+                QuestionBankActivity.this.tabLayout.getTabAt(i).select();
             }
 
             @Override
-            public void c(int i) { }
+            public void onPageScrollStateChanged(int i) { }
         });
     }
 
@@ -148,30 +151,36 @@ public class QuestionBankActivity extends AppCompatActivity implements TabLayout
      * Page count is fixed at 2 to match the two tabs built in onCreate; changing one requires
      * changing the other.
      */
-    public class TabPagerAdapter extends n_2 {
+    public class TabPagerAdapter extends FragmentPagerAdapter {
 
-        public TabPagerAdapter(h_2 fm) {
+        public TabPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public int c() {
+        public int getCount() {
             return 2;
+        }
+
+        @Override
+        public Fragment getItem(int position) {
+            // Same order as the tabs: the questions first, then the signs.
+            return position == 0 ? new QuestionBankFragment() : new TrafficSignFragment();
         }
     }
 
 
     @Override
-    public void h(TabLayout.g_2 tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         // Tab position doubles as the pager index, relying on tabs and pages being in the same
         // order.
-        viewPager.setCurrentItem(tab.d);
+        viewPager.setCurrentItem(tab.getPosition());
     }
     @Override
-    public void d(TabLayout.g_2 tab) { }
+    public void onTabUnselected(TabLayout.Tab tab) { }
 
     @Override
-    public void l(TabLayout.g_2 tab) { }
+    public void onTabReselected(TabLayout.Tab tab) { }
 
     @Override
     public void onPause() {

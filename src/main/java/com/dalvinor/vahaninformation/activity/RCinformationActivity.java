@@ -17,7 +17,7 @@ import com.google.android.gms.ads.InterstitialAd;
 import com.dalvinor.vahaninformation.MyApplication;
 import com.dalvinor.vahaninformation.R;
 
-import app.common.ads.helper.AppUtils;
+import util.app.AppUtils;
 import app.listeners.ads.interstitial.RcInformationAdListener;
 
 /**

@@ -20,8 +20,6 @@ import com.dalvinor.vahaninformation.newdata.RecentSearchHistoryAdapter;
 import com.dalvinor.vahaninformation.newdata.SearchVehicleHistory;
 import com.dalvinor.vahaninformation.newdata.SearchVehicleHistoryTableAdapter;
 
-import i.f.b.c.h0.k_2;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -52,7 +50,6 @@ public class RecentSearchActivity extends AppCompatActivity {
             window.setStatusBarColor(getResources().getColor(R.color.statusbarcolor));
             view.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
-        k_2.a0(RecentSearchActivity.this);
         historyList = new ArrayList<>();
         emptyAnimation = findViewById(R.id.animationView);
         clearAllButton = findViewById(R.id.clrarall);
@@ -87,7 +84,7 @@ public class RecentSearchActivity extends AppCompatActivity {
             historyAdapter.updateListData(historyList);
         }
 
-        historyRecycler.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL, false));
+        historyRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         historyRecycler.setAdapter(historyAdapter);
         historyRecycler.setNestedScrollingEnabled(false);
 

@@ -16,8 +16,8 @@ import com.google.android.gms.ads.InterstitialAd;
 import com.dalvinor.vahaninformation.MyApplication;
 import com.dalvinor.vahaninformation.R;
 
-import app.common.util.helpers.AppUtils;
-import app.main.core.data.FuelPriceStrings;
+import util.app.AppUtils;
+import app.data.FuelPriceStrings;
 import app.listeners.ResultAdListener;
 import app.model.ScoreRecord;
 import app.prefs.PrefListStore;
@@ -89,7 +89,7 @@ public class ResultActivity extends AppCompatActivity {
         // the time the user presses back.
         mInterstitialAd = new InterstitialAd(this);
         mInterstitialAd.setAdUnitId(getResources().getString(R.string.interstitial));
-        AppUtils.loadAd(mInterstitialAd);
+        AppUtils.loadInterstitialAd(mInterstitialAd);
         mInterstitialAd.setAdListener(new ResultAdListener(ResultActivity.this));
 
         txt_you_scored = (TextView) findViewById(R.id.txt_you_scored);

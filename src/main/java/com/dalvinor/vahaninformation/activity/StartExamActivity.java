@@ -591,8 +591,6 @@ public class StartExamActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        // This is called on every resume, not just once.
-        FuelPriceStrings.initialize(getApplicationContext());
 
         questionHandler.removeCallbacks(timerRunnable);
         // onResume also runs right after onCreate, which already posted the timer. The

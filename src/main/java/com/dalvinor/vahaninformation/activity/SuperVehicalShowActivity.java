@@ -24,7 +24,7 @@ import com.dalvinor.vahaninformation.R;
 import app.data.FuelPriceStrings;
 import app.listeners.ShowActivityAdListener;
 import app.model.VehicleModel;
-import app.utils.AppUtils;
+import util.app.AppUtils;
 
 import java.util.ArrayList;
 
@@ -74,7 +74,7 @@ public class SuperVehicalShowActivity extends AppCompatActivity {
 
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getResources().getString(R.string.interstitial));
-        AppUtils.attachAd(interstitialAd);
+        AppUtils.loadInterstitialAd(interstitialAd);
         // The listener receives this activity, so it can reach paused and finish once the ad is
         // closed.
         interstitialAd.setAdListener(new ShowActivityAdListener(this));

@@ -159,9 +159,7 @@ public class SupervehicalActivity extends AppCompatActivity {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                // After any failure, FuelPriceStrings.reset is called and the grid is still built,
-                // from an empty or partial list.
-                FuelPriceStrings.reset();
+                // After any failure the grid is still built, from an empty or partial list.
             }
 
             return null;

@@ -152,9 +152,7 @@ public class UpcomingVehicalActivity extends AppCompatActivity {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                // Even after reset, onPostExecute still runs and shows whatever the list holds,
-                // possibly nothing.
-                FuelPriceStrings.reset();
+                // onPostExecute still runs and shows whatever the list holds, possibly nothing.
             }
 
             return null;

@@ -24,7 +24,7 @@ import com.dalvinor.vahaninformation.R;
 import app.data.FuelPriceStrings;
 import app.listeners.UpcomingShowActivityAdListener;
 import app.model.UpcomingVehicleModel;
-import app.utils.AppUtils;
+import util.app.AppUtils;
 
 import java.util.ArrayList;
 
@@ -75,7 +75,7 @@ public class UpcomingVehicalShowActivity extends AppCompatActivity {
 
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getResources().getString(R.string.interstitial));
-        AppUtils.attachAd(interstitialAd);
+        AppUtils.loadInterstitialAd(interstitialAd);
         // The listener holds this activity, so it can finish it once the ad closes.
         interstitialAd.setAdListener(new UpcomingShowActivityAdListener(this));
 

@@ -7,7 +7,6 @@ import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
-import okhttp3.internal.Util;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -41,12 +40,11 @@ public class NativeClient {
                 }
             });
 
-            // Both timeouts are set to 100 seconds; checkDuration rejects negative or too-large
-            // values.
-            httpClient.r = Util.checkDuration("timeout", 100L, TimeUnit.SECONDS);
-            httpClient.s = Util.checkDuration("timeout", 100L, TimeUnit.SECONDS);
+            // Both timeouts are set to 100 seconds.
+            httpClient.connectTimeout(100, TimeUnit.SECONDS);
+            httpClient.readTimeout(100, TimeUnit.SECONDS);
 
-            builder.client(new OkHttpClient(httpClient));
+            builder.client(httpClient.build());
             // Responses are parsed as JSON with Gson into the model classes.
             builder.addConverterFactory(GsonConverterFactory.create());
 

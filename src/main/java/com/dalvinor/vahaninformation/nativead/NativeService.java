@@ -1,21 +1,20 @@
 package com.dalvinor.vahaninformation.nativead;
 
-import p.s.b;
-import p.s.d;
-import p.s.h_2;
-import p.s.l_2;
-
 import retrofit2.Call;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
 
 public interface NativeService {
 
     /**
      * The parameters are sent form-encoded together with a header field.
      */
-    @d
-    @l_2("ad-list")
+    @FormUrlEncoded
+    @POST("ad-list")
     Call<NativeClass> GetAds(
-            @h_2("AuthorizationKey") String authorization,
-            @b("app_id") int id
+            @Header("AuthorizationKey") String authorization,
+            @Field("app_id") int id
     );
 }
