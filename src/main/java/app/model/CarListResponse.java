@@ -20,10 +20,10 @@ public class CarListResponse {
         @SerializedName("id")
         public int id;
 
-        @SerializedName("name")
+        @SerializedName("company_name")
         public String name;
 
-        @SerializedName("logo")
+        @SerializedName("company_logo")
         public String logoUrl;
     }
 }

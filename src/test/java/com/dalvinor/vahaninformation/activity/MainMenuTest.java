@@ -17,6 +17,7 @@ import com.dalvinor.vahaninformation.TestSupport;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,7 +37,7 @@ public class MainMenuTest {
     public void drawerEntriesAndMenuBack() {
         MainMenuActivity menu = Robolectric.buildActivity(MainMenuActivity.class).setup().get();
         menu.findViewById(R.id.drawer_open).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(menu.drawerLayout.isDrawerOpen(GravityCompat.START));
         menu.findViewById(R.id.Share_draw).performClick();
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(menu).getNextStartedActivity().getAction());
@@ -46,7 +47,7 @@ public class MainMenuTest {
         assertEquals(menu.getString(R.string.privacy_policy_url), privacy.getDataString());
 
         menu.onBackPressed();
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertFalse(menu.drawerLayout.isDrawerOpen(GravityCompat.START));
         assertNull(shadowOf(menu).getNextStartedActivity());
         menu.onBackPressed();

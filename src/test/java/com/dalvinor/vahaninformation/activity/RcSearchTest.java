@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -19,6 +20,8 @@ import com.dalvinor.vahaninformation.R;
 import com.dalvinor.vahaninformation.TestSupport;
 import com.dalvinor.vahaninformation.newdata.SearchVehicleHistory;
 import com.dalvinor.vahaninformation.newdata.SearchVehicleHistoryTableAdapter;
+
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -93,7 +96,7 @@ public class RcSearchTest {
             store.addSearchVehicleHistory(entry("GJ05AB" + (1000 + i)));
         }
         store.addSearchVehicleHistory(entry("GJ05AB1000"));
-        java.util.List<SearchVehicleHistory> list = store.getSearchVehicleHistoryList(true, 20);
+        List<SearchVehicleHistory> list = store.getSearchVehicleHistoryList(true, 20);
         assertEquals(20, list.size());
         assertEquals("GJ05AB1000", list.get(0).regnNumber);
         assertEquals("GJ05AB1021", list.get(1).regnNumber);
@@ -102,6 +105,7 @@ public class RcSearchTest {
         RecentSearchActivity recent = Robolectric.buildActivity(RecentSearchActivity.class).setup().get();
         recent.findViewById(R.id.clrarall).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, ((RecyclerView) recent.findViewById(R.id.recycleView)).getAdapter().getItemCount());
         assertEquals(0, store.getSearchVehicleHistoryList(true, 20).size());
 
@@ -110,6 +114,7 @@ public class RcSearchTest {
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertEquals("Are you sure want to clear history?", message(confirm));
         ((androidx.appcompat.app.AlertDialog) confirm).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, store.getSearchVehicleHistoryList(true, 20).size());
     }
 

@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -54,6 +56,9 @@ public class VehicleAndNewsListsTest {
         Activity screen = Robolectric.buildActivity(list).setup().get();
         RecyclerView rows = screen.findViewById(listId);
         assertTrue(TestSupport.idleUntil(() -> rows.getChildCount() > 0, 20));
+        // The row's loading view goes once its image has loaded (or failed).
+        assertTrue(TestSupport.idleUntil(() -> rows.getChildAt(0).findViewById(R.id.tabLayout).getVisibility() == View.GONE, 20));
+        assertTrue(((ImageView) rows.getChildAt(0).findViewById(tapId == 0 ? R.id.news_image : tapId)).getDrawable() != null);
         (tapId == 0 ? rows.getChildAt(0) : rows.getChildAt(0).findViewById(tapId)).performClick();
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(details.getName(), next.getComponent().getClassName());
