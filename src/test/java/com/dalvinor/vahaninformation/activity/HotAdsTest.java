@@ -79,5 +79,6 @@ public class HotAdsTest {
         hot.recyclerView.findViewHolderForAdapterPosition(2).itemView.performClick();
         assertEquals("https://play.google.com/store/apps/details?id=example.parkingfinder",
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
+        hot.slidetimer.cancel(); // the screen never stops its timer; no later test must hear it
     }
 }

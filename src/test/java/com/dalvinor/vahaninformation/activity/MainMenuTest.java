@@ -37,7 +37,7 @@ public class MainMenuTest {
     public void drawerEntriesAndMenuBack() {
         MainMenuActivity menu = Robolectric.buildActivity(MainMenuActivity.class).setup().get();
         menu.findViewById(R.id.drawer_open).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        settle(menu);
         assertTrue(menu.drawerLayout.isDrawerOpen(GravityCompat.START));
         menu.findViewById(R.id.Share_draw).performClick();
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(menu).getNextStartedActivity().getAction());
@@ -47,7 +47,7 @@ public class MainMenuTest {
         assertEquals(menu.getString(R.string.privacy_policy_url), privacy.getDataString());
 
         menu.onBackPressed();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        settle(menu);
         assertFalse(menu.drawerLayout.isDrawerOpen(GravityCompat.START));
         assertNull(shadowOf(menu).getNextStartedActivity());
         menu.onBackPressed();
@@ -56,6 +56,14 @@ public class MainMenuTest {
         CustomAdActivity exitScreen = Robolectric.buildActivity(CustomAdActivity.class, exit).setup().get();
         exitScreen.findViewById(R.id.btn_exit).performClick();
         assertTrue(exitScreen.isFinishing());
+        exitScreen.slideTimer.cancel(); // no later test hears this screen's timer
+    }
+
+    /** Robolectric draws no frames: the drawer's slide is finished by hand once its time has passed. */
+    private static void settle(MainMenuActivity menu) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        menu.drawerLayout.computeScroll();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** No star: the dialog stays; 1-3 stars: feedback; 4-5: the store page and "orientation", after which only a toast. */
@@ -113,6 +121,7 @@ public class MainMenuTest {
         HotAdsActivity hot = Robolectric.buildActivity(HotAdsActivity.class).setup().get();
         hot.findViewById(R.id.back_ads).performClick();
         assertTrue(hot.isFinishing());
+        hot.slidetimer.cancel();
         DrivingLicenceActivity dl = Robolectric.buildActivity(DrivingLicenceActivity.class).setup().get();
         DrivingLicenceResultActivity result = Robolectric.buildActivity(DrivingLicenceResultActivity.class).setup().get();
         result.onBackPressed();
