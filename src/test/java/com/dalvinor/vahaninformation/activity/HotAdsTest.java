@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The app's own ads from the stand-in: the menu's list and dialog, and the hot ads screen. */
@@ -69,7 +70,8 @@ public class HotAdsTest {
         MainMenuActivity menu = Robolectric.buildActivity(MainMenuActivity.class).setup().get();
         assertTrue(TestSupport.idleUntil(() -> MainMenuActivity.nativeDataList.size() == 3, 20));
         menu.findViewById(R.id.hotads).performClick();
-        HotAdsActivity hot = Robolectric.buildActivity(HotAdsActivity.class, shadowOf(menu).getNextStartedActivity()).setup().get();
+        ActivityController<HotAdsActivity> screen = Robolectric.buildActivity(HotAdsActivity.class, shadowOf(menu).getNextStartedActivity()).setup();
+        HotAdsActivity hot = screen.get();
         ViewPager pager = hot.findViewById(R.id.viewpager);
         assertEquals(3, pager.getAdapter().getCount());
         assertTrue(TestSupport.idleUntil(() -> pager.getCurrentItem() == 1, 10));
@@ -79,6 +81,8 @@ public class HotAdsTest {
         hot.recyclerView.findViewHolderForAdapterPosition(2).itemView.performClick();
         assertEquals("https://play.google.com/store/apps/details?id=example.parkingfinder",
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
-        hot.slidetimer.cancel(); // the screen never stops its timer; no later test must hear it
+        // The screen never stops its timer: no later test, with another list, must hear it or lay it out.
+        hot.slidetimer.cancel();
+        screen.destroy();
     }
 }

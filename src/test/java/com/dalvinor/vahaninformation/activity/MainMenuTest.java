@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -53,10 +54,10 @@ public class MainMenuTest {
         menu.onBackPressed();
         Intent exit = shadowOf(menu).getNextStartedActivity();
         assertEquals(CustomAdActivity.class.getName(), exit.getComponent().getClassName());
-        CustomAdActivity exitScreen = Robolectric.buildActivity(CustomAdActivity.class, exit).setup().get();
-        exitScreen.findViewById(R.id.btn_exit).performClick();
-        assertTrue(exitScreen.isFinishing());
-        exitScreen.slideTimer.cancel(); // no later test hears this screen's timer
+        ActivityController<CustomAdActivity> exitScreen = Robolectric.buildActivity(CustomAdActivity.class, exit).setup();
+        exitScreen.get().findViewById(R.id.btn_exit).performClick();
+        assertTrue(exitScreen.get().isFinishing());
+        exitScreen.destroy(); // its pager, over the shared list, must not outlive the test
     }
 
     /** Robolectric draws no frames: the drawer's slide is finished by hand once its time has passed. */
@@ -118,10 +119,11 @@ public class MainMenuTest {
         RecentSearchActivity recent = Robolectric.buildActivity(RecentSearchActivity.class).setup().get();
         recent.onBackPressed();
         assertTrue(recent.isFinishing());
-        HotAdsActivity hot = Robolectric.buildActivity(HotAdsActivity.class).setup().get();
-        hot.findViewById(R.id.back_ads).performClick();
-        assertTrue(hot.isFinishing());
-        hot.slidetimer.cancel();
+        ActivityController<HotAdsActivity> hot = Robolectric.buildActivity(HotAdsActivity.class).setup();
+        hot.get().findViewById(R.id.back_ads).performClick();
+        assertTrue(hot.get().isFinishing());
+        hot.get().slidetimer.cancel();
+        hot.destroy();
         DrivingLicenceActivity dl = Robolectric.buildActivity(DrivingLicenceActivity.class).setup().get();
         DrivingLicenceResultActivity result = Robolectric.buildActivity(DrivingLicenceResultActivity.class).setup().get();
         result.onBackPressed();
