@@ -19,8 +19,6 @@ import com.dalvinor.vahaninformation.R;
  */
 public class DLinformationActivity extends AppCompatActivity {
 
-    public int pageNumber;
-
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -43,7 +41,7 @@ public class DLinformationActivity extends AppCompatActivity {
         });
 
         Intent intentArgs = getIntent();
-        pageNumber = intentArgs.getIntExtra("number", 0);
+        int pageNumber = intentArgs.getIntExtra("number", 0);
         TextView mTitle = findViewById(R.id.texts);
         mTitle.setText(intentArgs.getStringExtra("name"));
 
