@@ -1,17 +1,8 @@
 package app.model;
 
 /**
- * One upcoming vehicle as UpcomingVehicalActivity parses it from the list JSON.
+ * One upcoming vehicle as UpcomingVehicalActivity parses it from the list JSON: the same fields as
+ * a super vehicle.
  */
-public class UpcomingVehicleModel {
-    public String name;
-    public String launchDate;
-    public String price;
-    public String imageUrl;
-    public String maker;
-    public String capacity;
-    public String power;
-    public String topSpeed;
-    public String mileage;
-    public String description;
+public class UpcomingVehicleModel extends VehicleModel {
 }

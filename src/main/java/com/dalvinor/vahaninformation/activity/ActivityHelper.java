@@ -21,33 +21,21 @@ public class ActivityHelper implements Application.ActivityLifecycleCallbacks {
         instance = this;
     }
 
-    public static Activity front() {
-        return instance == null || instance.screens.isEmpty() ? null : instance.screens.get(instance.screens.size() - 1);
-    }
-
     /**
      * What the system back does: closes the screen in front.
      */
     public static void handleBackPress() {
-        Activity activity = front();
-        if (activity != null) {
-            activity.finish();
-        }
+        instance.screens.get(instance.screens.size() - 1).finish();
     }
 
     /**
-     * Shows the app-open ad over the screen in front when one is loaded (flagged like the
-     * interstitials), then closes that screen.
+     * Shows the app-open ad over the screen in front when one is loaded, then closes that screen.
      */
     public static void showBackAd() {
-        Activity activity = front();
-        if (MyApplication.appOpenManager != null && MyApplication.appOpenManager.isAdAvailable()) {
+        if (MyApplication.appOpenManager.isAdAvailable()) {
             MyApplication.appOpenManager.showAdIfAvailable();
-            MyApplication.appOpenManager.isInterstrialShow = true;
         }
-        if (activity != null) {
-            activity.finish();
-        }
+        handleBackPress();
     }
 
     /**
@@ -55,7 +43,7 @@ public class ActivityHelper implements Application.ActivityLifecycleCallbacks {
      * screen), so back returns there.
      */
     public static void clearStack() {
-        for (int i = instance == null ? -1 : instance.screens.size() - 1; i >= 0; i--) {
+        for (int i = instance.screens.size() - 1; i >= 0; i--) {
             Activity activity = instance.screens.get(i);
             if (activity instanceof MainMenuActivity || activity instanceof SearchMainActivity) {
                 break;
@@ -68,13 +56,7 @@ public class ActivityHelper implements Application.ActivityLifecycleCallbacks {
      * Before a screen leaves: no interstitial is up yet, so the flag a shown ad sets is cleared.
      */
     public static void onBackNavigation() {
-        if (MyApplication.appOpenManager != null) {
-            MyApplication.appOpenManager.isInterstrialShow = false;
-        }
-    }
-
-    public static void prepareExit() {
-        onBackNavigation();
+        MyApplication.appOpenManager.isInterstrialShow = false;
     }
 
     @Override

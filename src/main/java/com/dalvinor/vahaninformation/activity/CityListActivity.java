@@ -20,14 +20,12 @@ import java.util.List;
  */
 public class CityListActivity extends AppCompatActivity {
 
-    public List<VehicleRecord> cities;
-
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_city_list);
 
-        cities = (List<VehicleRecord>) getIntent().getSerializableExtra("data");
+        List<VehicleRecord> cities = (List<VehicleRecord>) getIntent().getSerializableExtra("data");
         List<String> names = new ArrayList<>();
         for (VehicleRecord city : cities) {
             names.add(city.cityName + ", " + city.stateName);

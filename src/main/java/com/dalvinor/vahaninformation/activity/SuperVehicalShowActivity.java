@@ -152,8 +152,8 @@ public class SuperVehicalShowActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // ActivityHelper.prepareExit runs on every back press, whether an ad is shown or not.
-        ActivityHelper.prepareExit();
+        // ActivityHelper.onBackNavigation runs on every back press, whether an ad is shown or not.
+        ActivityHelper.onBackNavigation();
 
         try {
             // When the ad is shown, finish is not called here. Closing the activity then depends

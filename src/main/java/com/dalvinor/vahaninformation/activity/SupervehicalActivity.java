@@ -253,7 +253,7 @@ public class SupervehicalActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         // No ad is offered when leaving the list screen, only on the detail screens.
-        ActivityHelper.prepareExit();
+        ActivityHelper.onBackNavigation();
         finish();
     }
 }

@@ -151,7 +151,7 @@ public class UpcomingVehicalShowActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        ActivityHelper.prepareExit();
+        ActivityHelper.onBackNavigation();
 
         try {
             // When the ad shows, the activity stays open and closing it is left to the ad

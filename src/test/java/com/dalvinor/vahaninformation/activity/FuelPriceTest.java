@@ -48,7 +48,7 @@ public class FuelPriceTest {
 
         CityListActivity cities = Robolectric.buildActivity(CityListActivity.class, pick).setup().get();
         int mumbai = 0;
-        while (!cities.cities.get(mumbai).cityName.equals("MUMBAI")) {
+        while (!search.cityPrices.get(mumbai).cityName.equals("MUMBAI")) {
             mumbai++;
         }
         ((ListView) cities.findViewById(R.id.city_list)).performItemClick(null, mumbai, mumbai);
