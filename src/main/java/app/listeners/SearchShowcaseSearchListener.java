@@ -25,7 +25,7 @@ public class SearchShowcaseSearchListener implements GuideListener {
         GuideView.Builder builder = new GuideView.Builder(activity);
         builder.setTitle("Search");
         builder.setContentText("Search your Driving Licences information");
-        builder.setTargetView(activity.searchButton);
+        builder.setTargetView(activity.dlSearchButton);
         builder.setContentTextSize(12);
         builder.setTitleTextSize(14);
         builder.setDismissType(DismissType.outside);

@@ -219,9 +219,8 @@ public class PrepareExamActivity extends BaseActivity{
                 if (questions.size()==0)
                     return;
 
-                // Stops when the index reaches the last position, so the final question in the
-                // list is never shown; with one question, the first answer finishes the screen.
-                if (questionIndex!=questions.size()-1){
+                // Stops once the answer to the last question moves the index past the list.
+                if (questionIndex!=questions.size()){
                     QuestionItem questionItem=questions.get(questionIndex);
 
                     questionNumberText.setText(questionLabel+" "+questionNumber);

@@ -107,13 +107,14 @@ public class RecentSearchActivity extends AppCompatActivity {
                 .setPositiveButton(R.string.txt_yes, (dialog, which) -> {
                     SearchVehicleHistoryTableAdapter tableAdapter = new SearchVehicleHistoryTableAdapter(RecentSearchActivity.this);
                     // Clears the stored history first, then the in-memory list, so both stay
-                    // empty. Visibility is not switched to the empty animation here; that happens
-                    // only on the next onResume.
+                    // empty, and shows the empty animation as onResume does.
                     tableAdapter.deleteAllHistory(true);
                     // The adapter is refreshed here, but it gets no new list, so it must share
                     // historyList for the clear to show.
                     historyList.clear();
                     historyAdapter.notifyDataSetChanged();
+                    historyRecycler.setVisibility(View.GONE);
+                    emptyAnimation.setVisibility(View.VISIBLE);
                 })
                 .setNegativeButton(R.string.txt_no, null)
                 .show();

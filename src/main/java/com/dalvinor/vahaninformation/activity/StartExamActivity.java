@@ -385,10 +385,7 @@ public class StartExamActivity extends BaseActivity {
                 questionHandler.removeCallbacks(timerRunnable);
                 questionHandler.post(timerRunnable);
                 if (questions.size() != 0) {
-                    // The bound passed is size()-1, so the last question in the list is never
-                    // picked while others remain. When one question is left, the bound is zero and
-                    // nextInt throws.
-                    currentIndex = randomIndex(questions.size() -1);
+                    currentIndex = randomIndex(questions.size());
                     QuestionItem currentQs = questions.get(currentIndex);
                     questionNumberText.setText(questionLabel + " " + questionNumber);
 
@@ -512,6 +509,7 @@ public class StartExamActivity extends BaseActivity {
                 if (wrongCount >= 4) {
                     if (!resultLaunched) {
                         resultLaunched = true;
+                        wrongCount++;
                         Intent i = new Intent(StartExamActivity.this, ResultActivity.class);
 
                         i.putExtra("lang", getIntent().getStringExtra("lang"));
@@ -542,6 +540,7 @@ public class StartExamActivity extends BaseActivity {
                     } else {
                         if (!resultLaunched) {
                             resultLaunched = true;
+                            wrongCount++;
                             Intent i = new Intent(StartExamActivity.this, ResultActivity.class);
 
                             i.putExtra("lang", getIntent().getStringExtra("lang"));
@@ -668,9 +667,7 @@ public class StartExamActivity extends BaseActivity {
             dismissProgress();
 
             if (questions.size() != 0) {
-                // Same bound as the fade-out path: with 20 questions loaded, only indexes 0..18
-                // can be drawn, and a list holding exactly one question makes randomIndex throw.
-                currentIndex = randomIndex(questions.size() -1);
+                currentIndex = randomIndex(questions.size());
                 QuestionItem currentQs = questions.get(currentIndex);
 
                 questionNumberText.setText(questionLabel + " " + questionNumber);

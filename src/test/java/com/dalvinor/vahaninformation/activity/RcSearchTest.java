@@ -107,6 +107,8 @@ public class RcSearchTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, ((RecyclerView) recent.findViewById(R.id.recycleView)).getAdapter().getItemCount());
+        assertEquals(View.GONE, recent.findViewById(R.id.recycleView).getVisibility());
+        assertEquals(View.VISIBLE, recent.findViewById(R.id.animationView).getVisibility());
         assertEquals(0, store.getSearchVehicleHistoryList(true, 20).size());
 
         store.addSearchVehicleHistory(entry("GJ05AB1234"));

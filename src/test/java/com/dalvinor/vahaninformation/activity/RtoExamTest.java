@@ -96,6 +96,15 @@ public class RtoExamTest {
         idle(2);
         assertEquals("Q. 2", practice.questionNumberText.getText().toString());
         assertEquals("A. 30 mg per 100 ml of blood", practice.option1Text.getText().toString());
+        for (int i = 2; i < 20; i++) {
+            practice.optionLayout1.performClick();
+            idle(2);
+        }
+        assertEquals("Q. 20", practice.questionNumberText.getText().toString());
+        assertFalse(practice.isFinishing());
+        practice.optionLayout1.performClick();
+        idle(2);
+        assertTrue(practice.isFinishing());
     }
 
     /** Answers the shown question right or wrong and waits for the next one (or the result). */
@@ -156,11 +165,12 @@ public class RtoExamTest {
     }
 
     @Test
-    public void elevenRightAndFourWrongPassesAtTheFifteenthQuestion() {
+    public void elevenRightThreeWrongAndATimeoutPassesAtTheFifteenthQuestion() {
         StartExamActivity exam = startExam();
-        for (int i = 0; i < 15; i++) {
-            answer(exam, i >= 4);
+        for (int i = 0; i < 14; i++) {
+            answer(exam, i >= 3);
         }
+        idle(31);
         Intent result = shadowOf(exam).getNextStartedActivity();
         assertTrue(result.getBooleanExtra("result", false));
         assertEquals(11, result.getIntExtra("right", 0));
@@ -193,5 +203,6 @@ public class RtoExamTest {
         idle(6);
         Intent result = shadowOf(exam).getNextStartedActivity();
         assertFalse(result.getBooleanExtra("result", true));
+        assertEquals(5, result.getIntExtra("wrong", 0));
     }
 }
