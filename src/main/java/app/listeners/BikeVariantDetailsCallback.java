@@ -54,7 +54,7 @@ public class BikeVariantDetailsCallback implements Callback<BikeVariantResponse>
 
             }
         } else {
-            Toast.makeText(activity, response.body().message, Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, response.message(), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -62,8 +62,7 @@ public class BikeVariantDetailsCallback implements Callback<BikeVariantResponse>
     public void onFailure(Call<BikeVariantResponse> call, Throwable throwable) {
         if (activity.progressDialog.isShowing()) {
             activity.progressDialog.dismiss();
-        } else {
-            Toast.makeText(activity, throwable.getMessage(), Toast.LENGTH_SHORT).show();
         }
+        Toast.makeText(activity, throwable.getMessage(), Toast.LENGTH_SHORT).show();
     }
 }

@@ -41,7 +41,7 @@ public class CarDetailsSpecsCallback implements Callback<CarVariantDetails> {
 
             }
         } else {
-            Toast.makeText(activity, response.body().message, Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, response.message(), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -49,8 +49,7 @@ public class CarDetailsSpecsCallback implements Callback<CarVariantDetails> {
     public void onFailure(Call<CarVariantDetails> call, Throwable throwable) {
         if (activity.progressDialog.isShowing()) {
             activity.progressDialog.dismiss();
-        } else {
-            Toast.makeText(activity, throwable.getMessage(), Toast.LENGTH_SHORT).show();
         }
+        Toast.makeText(activity, throwable.getMessage(), Toast.LENGTH_SHORT).show();
     }
 }

@@ -42,7 +42,7 @@ public class CarDetailsVariantCallback implements Callback<BikeVariantResponse> 
 
             }
         } else {
-            Toast.makeText(activity, response.body().message, Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, response.message(), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -50,8 +50,7 @@ public class CarDetailsVariantCallback implements Callback<BikeVariantResponse> 
     public void onFailure(Call<BikeVariantResponse> call, Throwable throwable) {
         if (activity.progressDialog.isShowing()) {
             activity.progressDialog.dismiss();
-        } else {
-            Toast.makeText(activity, throwable.getMessage(), Toast.LENGTH_SHORT).show();
         }
+        Toast.makeText(activity, throwable.getMessage(), Toast.LENGTH_SHORT).show();
     }
 }

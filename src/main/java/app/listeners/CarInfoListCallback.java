@@ -104,17 +104,16 @@ public class CarInfoListCallback implements Callback<CarListResponse> {
 
             }
         } else {
-            Toast.makeText(activity.getApplicationContext(), response.body().message, Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity.getApplicationContext(), response.message(), Toast.LENGTH_SHORT).show();
         }
 
     }
 
     @Override
     public void onFailure(Call<CarListResponse> call, Throwable throwable) {
-        // A failure is toasted only when no progress dialog was open.
+        // A failure closes the progress dialog and is toasted.
         if (activity.progressDialog.isShowing())
             activity.progressDialog.dismiss();
-        else
-            Toast.makeText(activity.getApplicationContext(), throwable.getMessage(), Toast.LENGTH_SHORT).show();
+        Toast.makeText(activity.getApplicationContext(), throwable.getMessage(), Toast.LENGTH_SHORT).show();
     }
 }

@@ -45,20 +45,18 @@ public class CarVariantDetailsCallback implements Callback<CarVariantDetails> {
 
             }
         } else {
-            Toast.makeText(activity, response.body().message, Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, response.message(), Toast.LENGTH_SHORT).show();
         }
     }
 
     /**
-     * As with the other callbacks, the error toast appears only when no dialog was open to
-     * dismiss.
+     * As with the other callbacks, the dialog is dismissed and the error is toasted.
      */
     @Override
     public void onFailure(Call<CarVariantDetails> call, Throwable throwable) {
         if (activity.progressDialog.isShowing()) {
             activity.progressDialog.dismiss();
-        } else {
-            Toast.makeText(activity, throwable.getMessage(), Toast.LENGTH_SHORT).show();
         }
+        Toast.makeText(activity, throwable.getMessage(), Toast.LENGTH_SHORT).show();
     }
 }

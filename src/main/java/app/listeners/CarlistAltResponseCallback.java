@@ -31,7 +31,7 @@ public class CarlistAltResponseCallback implements Callback<BikeModelResponse> {
             carlistActivity.progressDialog.dismiss();
         }
 
-        // Statuses other than 200 show the body's message instead.
+        // Statuses other than 200 show the reply's status message instead.
         if (response.code() == 200) {
             try {
                 carlistActivity.carModelItems = response.body().data;
@@ -76,7 +76,7 @@ public class CarlistAltResponseCallback implements Callback<BikeModelResponse> {
             } catch (Exception e) {
             }
         } else {
-            Toast.makeText(carlistActivity, response.body().message, Toast.LENGTH_SHORT).show();
+            Toast.makeText(carlistActivity, response.message(), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -84,8 +84,7 @@ public class CarlistAltResponseCallback implements Callback<BikeModelResponse> {
     public void onFailure(Call<BikeModelResponse> call, Throwable throwable) {
         if (carlistActivity.progressDialog.isShowing()) {
             carlistActivity.progressDialog.dismiss();
-        } else {
-            Toast.makeText(carlistActivity, throwable.getMessage(), Toast.LENGTH_SHORT).show();
         }
+        Toast.makeText(carlistActivity, throwable.getMessage(), Toast.LENGTH_SHORT).show();
     }
 }

@@ -30,7 +30,7 @@ public class CarlistResponseCallback implements Callback<CarModelResponse> {
         if (carlistActivity.progressDialog.isShowing()) {
             carlistActivity.progressDialog.dismiss();
         }
-        // Any status other than 200 falls through to a toast with the body's message.
+        // Any status other than 200 falls through to a toast with the reply's status message.
         if (response.code() == 200) {
             try {
                 carlistActivity.carModels = response.body().data;
@@ -76,7 +76,7 @@ public class CarlistResponseCallback implements Callback<CarModelResponse> {
             } catch (Exception e) {
             }
         } else {
-            Toast.makeText(carlistActivity, response.body().message, Toast.LENGTH_SHORT).show();
+            Toast.makeText(carlistActivity, response.message(), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -84,8 +84,7 @@ public class CarlistResponseCallback implements Callback<CarModelResponse> {
     public void onFailure(Call<CarModelResponse> call, Throwable throwable) {
         if (carlistActivity.progressDialog.isShowing()) {
             carlistActivity.progressDialog.dismiss();
-        } else {
-            Toast.makeText(carlistActivity, throwable.getMessage(), Toast.LENGTH_SHORT).show();
         }
+        Toast.makeText(carlistActivity, throwable.getMessage(), Toast.LENGTH_SHORT).show();
     }
 }

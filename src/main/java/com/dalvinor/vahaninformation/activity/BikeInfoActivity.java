@@ -40,6 +40,7 @@ public class BikeInfoActivity extends AppCompatActivity {
     public ProgressDialog progressDialog;
     public SimpleSearchView searchView;
     public ImageView searchButton, backButton;
+    public boolean retried;
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -173,12 +174,15 @@ public class BikeInfoActivity extends AppCompatActivity {
 
                     @Override
                     public void onFailure(Call<CarListResponse> call, Throwable t) {
-                        // A network failure starts a new load at once, which shows the dialog
-                        // again; there is no limit or delay, so an offline device keeps retrying.
-                        retryLoad(BikeInfoActivity.this);
-                        // Because the retry has just shown the dialog, this branch usually
-                        // dismisses it, and the toast is shown only when the dialog was not
-                        // showing.
+                        // The first network failure starts one new load at once, which shows the
+                        // dialog again; a second failure is not retried.
+                        if (!retried) {
+                            retried = true;
+                            retryLoad(BikeInfoActivity.this);
+                        }
+                        // After the retry has just shown the dialog, this branch dismisses it, and
+                        // the toast is shown only when the dialog was not showing, that is when
+                        // the retry failed too.
                         if (progressDialog.isShowing()) {
                             progressDialog.dismiss();
                         }

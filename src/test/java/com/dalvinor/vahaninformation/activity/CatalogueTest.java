@@ -1,6 +1,7 @@
 package com.dalvinor.vahaninformation.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,20 +18,41 @@ import androidx.viewpager.widget.ViewPager;
 import com.dalvinor.vahaninformation.R;
 import com.dalvinor.vahaninformation.TestSupport;
 
+import app.listeners.BikeVariantDetailsCallback;
+import app.listeners.CarDetailsSpecsCallback;
+import app.listeners.CarDetailsVariantCallback;
+import app.listeners.CarInfoListCallback;
+import app.listeners.CarVariantDetailsCallback;
+import app.listeners.CarlistAltResponseCallback;
+import app.listeners.CarlistResponseCallback;
+
+import okhttp3.ResponseBody;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /** The car and bike catalogue: companies, models, model details, variant specs; and the company filter. */
 @RunWith(RobolectricTestRunner.class)
 public class CatalogueTest {
+    /** A non-200 reply, whose body is absent. */
+    @SuppressWarnings("rawtypes")
+    private static final Response ERROR = Response.error(500, ResponseBody.create(null, ""));
 
     @Test
     public void carChainShowsModelsDetailsAndVariantSpecs() {
         CarDetailsActivity details = openFirstModel(CarInfoActivity.class, "car");
         assertTrue(TestSupport.idleUntil(() -> details.mileageText.getText().toString().endsWith("KM/L"), 10));
         assertTrue(details.suspensionCcText.getText().toString().endsWith(" cc"));
+        assertErrorReplyToasted(new CarDetailsSpecsCallback(failedLoad(CarDetailsActivity.class, details.getIntent())));
         Activity variant = openFirstVariant(details, CarVariantDetailsActivity.class);
         TextView fuel = variant.findViewById(R.id.txt_fuel);
         assertTrue(TestSupport.idleUntil(() -> fuel.getText().toString().contains("Fuel Type: "), 10));
@@ -41,6 +63,7 @@ public class CatalogueTest {
         CarDetailsActivity details = openFirstModel(BikeInfoActivity.class, "bike");
         assertTrue(TestSupport.idleUntil(() -> details.suspensionCcText.getText().toString().endsWith(" cc"), 10));
         assertEquals(View.GONE, details.fuelTypeText.getVisibility());
+        assertErrorReplyToasted(new CarDetailsVariantCallback(failedLoad(CarDetailsActivity.class, details.getIntent())));
         Activity variant = openFirstVariant(details, BikeVariantDetailsActivity.class);
         TextView tyres = variant.findViewById(R.id.txt_tyres);
         assertTrue(TestSupport.idleUntil(() -> tyres.getText().toString().contains("Tyre Size: "), 10));
@@ -63,6 +86,39 @@ public class CatalogueTest {
         assertEquals(matches, info.companyAdapter.getItemCount());
         field.setText("");
         assertEquals(all, info.companyAdapter.getItemCount());
+    }
+
+    /** Offline, each list and spec screen closes its dialog and toasts the failure (the bike grid after one retry); a non-200 reply toasts its status. */
+    @Test
+    public void failedLoadsAndErrorRepliesAreToasted() {
+        Intent car = new Intent().putExtra("vehicle_type", "car");
+        Intent bike = new Intent().putExtra("vehicle_type", "bike");
+        failedLoad(BikeInfoActivity.class, bike);
+        for (Callback<?> callback : List.of(new CarInfoListCallback(failedLoad(CarInfoActivity.class, car)),
+                new CarlistResponseCallback(failedLoad(CarlistActivity.class, car)),
+                new CarlistAltResponseCallback(failedLoad(CarlistActivity.class, bike)),
+                new CarVariantDetailsCallback(failedLoad(CarVariantDetailsActivity.class, car)),
+                new BikeVariantDetailsCallback(failedLoad(BikeVariantDetailsActivity.class, bike)))) {
+            assertErrorReplyToasted(callback);
+        }
+    }
+
+    private static <T extends Activity> T failedLoad(Class<T> screen, Intent intent) {
+        ShadowToast.reset();
+        T activity = TestSupport.offline(() -> {
+            T started = Robolectric.buildActivity(screen, intent).setup().get();
+            assertTrue(TestSupport.idleUntil(() -> ShadowToast.getLatestToast() != null, 10));
+            return started;
+        });
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        return activity;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static void assertErrorReplyToasted(Callback<?> callback) {
+        ShadowToast.reset();
+        callback.onResponse(null, ERROR);
+        assertEquals("Response.error()", ShadowToast.getTextOfLatestToast());
     }
 
     /** Company grid -> first company's models -> first model's details screen. */
