@@ -42,6 +42,8 @@ public class QuestionBankFragment extends Fragment {
             // Reads the static questionJson set on the activity; it must hold an object with a
             // "data" array before this view is built, or parsing fails and the list stays empty.
             JSONArray array = new JSONObject(QuestionBankActivity.questionJson).getJSONArray("data");
+            // A rebuilt view parses the questions again, so the list starts empty each time.
+            questions.clear();
             for (int i = 0; i< array.length(); i++){
                 JSONObject item = (JSONObject) array.get(i);
                 QuestionItem questionItem = new QuestionItem();

@@ -58,10 +58,11 @@ public class LoanCalculator {
                 ((LoanCalculatorActivity)host).getInterestRate() != null
                 && !((LoanCalculatorActivity)host).getInterestRate().equals("")) {
 
+            // Text that is not numeric (new BigDecimal throws NumberFormatException), a zero rate or
+            // a tenure under one month (a division by zero) leaves the field blank.
+            try {
             //Convert the Strings to BigDecimal for calculations.
             BigDecimal principal = new BigDecimal(((LoanCalculatorActivity)host).getPrincipal());
-            // new BigDecimal throws NumberFormatException on text that is not numeric. The
-            // empty-string checks above stop only the "" case.
             BigDecimal term = new BigDecimal(((LoanCalculatorActivity)host).getTenure());
           BigDecimal totalInterestRate = new BigDecimal(((LoanCalculatorActivity)host).getInterestRate());
 
@@ -93,6 +94,8 @@ public class LoanCalculator {
             result = result.multiply(principal).setScale(2, RoundingMode.HALF_UP);
             //Display result to a TextView
             ((TextView)(((LoanCalculatorActivity)host).findViewById(R.id.paymentText))).setText(result.toString());
+            } catch (NumberFormatException | ArithmeticException e) {
+            }
 
         } else {
             //Using Toast for error message

@@ -136,9 +136,8 @@ public class ResultActivity extends AppCompatActivity {
             // For English Language
             qustionPage = getResources().getStringArray(R.array.qustion_page_english);
             // Each branch reloads that language's stored list into the shared static field,
-            // appends one record and writes the whole list back, so the store grows by one entry
-            // every time this screen is created, including re-creation after rotation or process
-            // restore.
+            // appends one record and writes the whole list back; a re-creation after rotation or
+            // process restore (savedInstanceState set) appends nothing, so one attempt is one entry.
             FuelPriceStrings.englishScores = saveResult.load(FuelPriceStrings.englishKey);
             int attendenQ = a + b;
             if (result) {
@@ -169,7 +168,7 @@ public class ResultActivity extends AppCompatActivity {
                 englishScoreRecord.mcqResult = "Pass";
                 englishScoreRecord.mcqPerformance = date;
                 englishScoreRecord.wrongAnswer = getIntent().getIntExtra("wrong", 0);
-                FuelPriceStrings.englishScores.add(englishScoreRecord);
+                if (savedInstanceState == null) FuelPriceStrings.englishScores.add(englishScoreRecord);
                 saveResult.save(FuelPriceStrings.englishKey, FuelPriceStrings.englishScores);
             } else {
 
@@ -195,7 +194,7 @@ public class ResultActivity extends AppCompatActivity {
                 englishScoreRecord.mcqResult = "Fail";
                 englishScoreRecord.mcqPerformance = date;
                 englishScoreRecord.wrongAnswer = getIntent().getIntExtra("wrong", 0);
-                FuelPriceStrings.englishScores.add(englishScoreRecord);
+                if (savedInstanceState == null) FuelPriceStrings.englishScores.add(englishScoreRecord);
                 saveResult.save(FuelPriceStrings.englishKey, FuelPriceStrings.englishScores);
             }
         } else if (getIntent().getStringExtra("lang").equalsIgnoreCase("gujarati")) {
@@ -228,7 +227,7 @@ public class ResultActivity extends AppCompatActivity {
                 gujarathiScoreRecord.mcqResult = "પાસ";
                 gujarathiScoreRecord.mcqPerformance = date;
                 gujarathiScoreRecord.wrongAnswer = getIntent().getIntExtra("wrong", 0);
-                FuelPriceStrings.gujaratiScores.add(gujarathiScoreRecord);
+                if (savedInstanceState == null) FuelPriceStrings.gujaratiScores.add(gujarathiScoreRecord);
 
             } else {
                 ScoreRecord gujarathiScoreRecord = new ScoreRecord();
@@ -237,7 +236,7 @@ public class ResultActivity extends AppCompatActivity {
                 gujarathiScoreRecord.mcqPerformance = date;
                 gujarathiScoreRecord.mcqResult = "નિષ્ફળ";
                 gujarathiScoreRecord.wrongAnswer = getIntent().getIntExtra("wrong", 0);
-                FuelPriceStrings.gujaratiScores.add(gujarathiScoreRecord);
+                if (savedInstanceState == null) FuelPriceStrings.gujaratiScores.add(gujarathiScoreRecord);
 
                 txt_you_scored.setTextColor(Color.RED);
                 txt_result.setTextColor(Color.RED);
@@ -286,7 +285,7 @@ public class ResultActivity extends AppCompatActivity {
                 hindiScoreRecord.mcqResult = "पास";
                 hindiScoreRecord.wrongAnswer = getIntent().getIntExtra("wrong", 0);
                 hindiScoreRecord.status = 1;
-                FuelPriceStrings.hindiScores.add(hindiScoreRecord);
+                if (savedInstanceState == null) FuelPriceStrings.hindiScores.add(hindiScoreRecord);
                 txt_you_scored.setText("आपने स्कोर किया");
                 txt_result.setText(getIntent().getStringExtra("result"));
                 txt_cong_msg.setText("अभिनंदन");
@@ -304,7 +303,7 @@ public class ResultActivity extends AppCompatActivity {
                 hindiScoreRecord.mcqPerformance = date;
                 hindiScoreRecord.mcqResult = "असफल";
                 hindiScoreRecord.wrongAnswer = getIntent().getIntExtra("wrong", 0);
-                FuelPriceStrings.hindiScores.add(hindiScoreRecord);
+                if (savedInstanceState == null) FuelPriceStrings.hindiScores.add(hindiScoreRecord);
 
                 txt_you_scored.setTextColor(Color.RED);
                 txt_result.setTextColor(Color.RED);
@@ -337,7 +336,7 @@ public class ResultActivity extends AppCompatActivity {
                 marathiScoreRecord.mcqResult = "पास";
                 marathiScoreRecord.status = 1;
                 marathiScoreRecord.wrongAnswer = getIntent().getIntExtra("wrong", 0);
-                FuelPriceStrings.marathiScores.add(marathiScoreRecord);
+                if (savedInstanceState == null) FuelPriceStrings.marathiScores.add(marathiScoreRecord);
                 txt_you_scored.setTextColor(Color.BLACK);
                 txt_result.setTextColor(Color.BLACK);
                 txt_cong_msg.setTextColor(Color.BLACK);
@@ -361,7 +360,7 @@ public class ResultActivity extends AppCompatActivity {
                 marathiScoreRecord.mcqResult = "असफल";
                 marathiScoreRecord.wrongAnswer = getIntent().getIntExtra("wrong", 0);
                 marathiScoreRecord.status = 0;
-                FuelPriceStrings.marathiScores.add(marathiScoreRecord);
+                if (savedInstanceState == null) FuelPriceStrings.marathiScores.add(marathiScoreRecord);
                 txt_you_scored.setTextColor(Color.RED);
                 txt_result.setTextColor(Color.RED);
                 txt_cong_msg.setTextColor(Color.RED);

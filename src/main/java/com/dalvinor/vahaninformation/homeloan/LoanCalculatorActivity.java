@@ -81,15 +81,17 @@ public class LoanCalculatorActivity extends Activity implements CalcContract {
                 // nothing to show a schedule for.
                 if (getPayment().toString().equals("")) {
                     Toast.makeText(getApplicationContext(), "Please Calculate Payment First.", Toast.LENGTH_SHORT).show();
-                } else {
+                } else try {
                     Intent intent = new Intent(LoanCalculatorActivity.this, LoanDetailActivity.class);
-                    // Each field is parsed as a double, so an empty or non-numeric entry throws a
-                    // NumberFormatException here.
+                    // Each field is parsed as a double, so an entry emptied or mistyped after the
+                    // calculation throws a NumberFormatException, which asks for a new calculation.
                     intent.putExtra("principle", Double.parseDouble(getPrincipal()));
                     intent.putExtra("tenure", Double.parseDouble(getTenure()));
                     intent.putExtra("rate", Double.parseDouble(getInterestRate()));
                     intent.putExtra("payment", Double.parseDouble(getPayment()));
                     startActivity(intent);
+                } catch (NumberFormatException e) {
+                    Toast.makeText(getApplicationContext(), "Please Calculate Payment First.", Toast.LENGTH_SHORT).show();
                 }
 
             }
@@ -123,13 +125,15 @@ public class LoanCalculatorActivity extends Activity implements CalcContract {
     public void addloanButtonClick(View view) {
         if (getPayment().toString().equals("")) {
             Toast.makeText(getApplicationContext(), "Please Calculate Payment First.", Toast.LENGTH_SHORT).show();
-        } else {
+        } else try {
             Intent intent = new Intent(LoanCalculatorActivity.this, LoanDetailActivity.class);
             intent.putExtra("principle", Double.parseDouble(getPrincipal()));
             intent.putExtra("tenure", Double.parseDouble(getTenure()));
             intent.putExtra("rate", Double.parseDouble(getInterestRate()));
             intent.putExtra("payment", Double.parseDouble(getPayment()));
             startActivity(intent);
+        } catch (NumberFormatException e) {
+            Toast.makeText(getApplicationContext(), "Please Calculate Payment First.", Toast.LENGTH_SHORT).show();
         }
     }
 

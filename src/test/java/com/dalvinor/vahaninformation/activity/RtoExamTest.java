@@ -15,10 +15,12 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
 
 import com.dalvinor.vahaninformation.R;
 import com.dalvinor.vahaninformation.TestSupport;
 
+import app.quiz.QuestionBankFragment;
 import app.quiz.TrafficSignFragment;
 
 import org.junit.Test;
@@ -81,6 +83,12 @@ public class RtoExamTest {
         ListView signs = ((TrafficSignFragment) bank.getSupportFragmentManager().getFragments().get(1)).listView;
         assertEquals(81, signs.getAdapter().getCount());
         assertEquals("रुकिए", text(signs.getAdapter().getView(0, null, signs), R.id.name));
+        // A rebuilt view lists each question once.
+        int count = questions.getAdapter().getCount();
+        Fragment page = bank.getSupportFragmentManager().getFragments().get(0);
+        bank.getSupportFragmentManager().beginTransaction().detach(page).commitNow();
+        bank.getSupportFragmentManager().beginTransaction().attach(page).commitNow();
+        assertEquals(count, ((QuestionBankFragment) page).listView.getAdapter().getCount());
     }
 
     @Test
@@ -145,7 +153,7 @@ public class RtoExamTest {
     @Test
     public void historyDeletesOneResultOfItsLanguage() {
         Intent fail = new Intent().putExtra("lang", "hindi").putExtra("right", 2).putExtra("wrong", 5).putExtra("result", false);
-        Robolectric.buildActivity(ResultActivity.class, fail).setup();
+        Robolectric.buildActivity(ResultActivity.class, fail).setup().recreate();
         Robolectric.buildActivity(ResultActivity.class, new Intent(fail).putExtra("right", 11).putExtra("wrong", 4).putExtra("result", true)).setup();
         Robolectric.buildActivity(ResultActivity.class, new Intent(fail).putExtra("lang", "english")).setup();
         ExamHistoryActivity history = open("hindi", R.id.txt_exam_history);

@@ -44,11 +44,20 @@ public class LoanCalculatorTest {
         assertEquals(12, openSchedule(calc).getItemCount());
     }
 
+    /** An empty field, text that is no number or a zero rate give no payment; with no payment, or a field emptied since, no schedule. */
     @Test
     public void scheduleNeedsPaymentAndPaymentNeedsEveryField() {
         LoanCalculatorActivity calc = calculate("100000", "", "1", R.id.radio_years);
         assertEquals("All fields must be entered!", ShadowToast.getTextOfLatestToast());
         assertEquals("", calc.getPayment());
+        calc.findViewById(R.id.showmonthlyemi).performClick();
+        assertEquals("Please Calculate Payment First.", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(calc).getNextStartedActivity());
+        assertEquals("", calculate(".", "12", "1", R.id.radio_years).getPayment());
+        assertEquals("", calculate("100000", "0", "1", R.id.radio_years).getPayment());
+        calc = calculate("100000", "12", "1", R.id.radio_years);
+        ((EditText) calc.findViewById(R.id.amountFinanced)).setText("");
+        ShadowToast.reset();
         calc.findViewById(R.id.showmonthlyemi).performClick();
         assertEquals("Please Calculate Payment First.", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(calc).getNextStartedActivity());
