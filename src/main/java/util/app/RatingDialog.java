@@ -110,7 +110,7 @@ public class RatingDialog extends Dialog implements View.OnClickListener {
                 break;
             case R.id.tv_later:
                 if (finishOnLater) {
-                    // the dialog is left to go away with its activity
+                    dismiss();
                     ownerActivity.finish();
                     break;
                 }

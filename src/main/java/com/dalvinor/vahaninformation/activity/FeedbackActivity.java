@@ -87,25 +87,26 @@ public class FeedbackActivity extends AppCompatActivity {
             ApiClient.getClient().create(Apiinterface.class).sendfeedback(str2, str5, str6, str7, str4, str3, str).enqueue(new Callback<Feedback>() {
                 @Override
                 public void onResponse(Call<Feedback> call, Response<Feedback> response) {
-                    // isSending is reset only on an HTTP 200; other codes leave it true and the
-                    // dialog showing, since it cannot be cancelled, which blocks later sends.
+                    // Every reply resets isSending and closes the dialog, so a later tap can send
+                    // again.
+                    FeedbackActivity.this.isSending = false;
+                    FeedbackActivity.this.progressDialog.dismiss();
                     if (response.raw().code() == 200) {
-                        FeedbackActivity.this.isSending = false;
-                        // The dialog is dismissed and the fields cleared only when the body
-                        // reports success; a 200 with a false status leaves the dialog open.
+                        // The body's message is shown either way; the fields are cleared only
+                        // when the body reports success.
+                        Toast.makeText(FeedbackActivity.this, "" + response.body().getMessage(), 0).show();
                         if (response.body().getStatus()) {
-                            Toast.makeText(FeedbackActivity.this, "" + response.body().getMessage(), 0).show();
                             FeedbackActivity.this.editTextDescription.setText("");
                             FeedbackActivity.this.editTextTitle.setText("");
-                            FeedbackActivity.this.progressDialog.dismiss();
                         }
+                    } else {
+                        Toast.makeText(FeedbackActivity.this, "Please send feedback in playstore", 0).show();
                     }
                 }
 
                 @Override
                 public void onFailure(Call<Feedback> call, Throwable th) {
-                    // isSending stays true after a failure, so later taps on send do nothing until
-                    // the activity is recreated.
+                    FeedbackActivity.this.isSending = false;
                     FeedbackActivity.this.progressDialog.dismiss();
                     Toast.makeText(FeedbackActivity.this, "Please send feedback in playstore", 0).show();
                 }

@@ -83,9 +83,14 @@ public class HotAdsActivity extends AppCompatActivity {
         final Handler handler =new Handler();
         final HotAdsRotateTask Update=new HotAdsRotateTask(HotAdsActivity.this,viewPager);
         slidetimer=new Timer();
-        // The first slide runs after 500 ms, then every 2000 ms; the timer is never cancelled
-        // here, so it keeps running after the activity closes.
+        // The first slide runs after 500 ms, then every 2000 ms, until the activity is destroyed.
         slidetimer.schedule(new HotAdsTimerTask(HotAdsActivity.this,handler,Update),500,2000);
+    }
+
+    @Override
+    public void onDestroy() {
+        slidetimer.cancel();
+        super.onDestroy();
     }
 
 }

@@ -34,6 +34,12 @@ public class RtoNewsShowActivity extends AppCompatActivity {
         interstitialAd.setAdListener(new RtoNewsAdListener(this));
         AppUtils.loadInterstitialAd(interstitialAd);
 
+        // The list is shared by RtoNewsActivity; restored after the process was killed, it is empty
+        // and the screen closes.
+        if (getIntent().getIntExtra("abc", 0) >= RtoNewsActivity.newsList.size()) {
+            finish();
+            return;
+        }
         RtoNewsActivity.NewsItem item = RtoNewsActivity.newsList.get(getIntent().getIntExtra("abc", 0));
         ((TextView) findViewById(R.id.news_title)).setText(item.title);
         ((TextView) findViewById(R.id.news_date)).setText(item.date);

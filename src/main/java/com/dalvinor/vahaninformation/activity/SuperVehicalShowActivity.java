@@ -64,12 +64,16 @@ public class SuperVehicalShowActivity extends AppCompatActivity {
 
         paused = false;
         // The index defaults to 1 when the extra is missing, so a launch without "abc" shows the
-        // second entry and fails on a list with fewer than two items.
+        // second entry.
         int abc = getIntent().getIntExtra("abc",1);
 
         // This reads the shared list that SupervehicalActivity publishes in onPostExecute; if that
-        // list is null or shorter than the index, the get below throws and onCreate fails.
+        // list is shorter than the index, such as after the process was killed, the screen closes.
         vehicles = FuelPriceStrings.superVehicles;
+        if (abc >= vehicles.size()) {
+            finish();
+            return;
+        }
         VehicleModel vehicle = vehicles.get(abc);
 
         interstitialAd = new InterstitialAd(this);

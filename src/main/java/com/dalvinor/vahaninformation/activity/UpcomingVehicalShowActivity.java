@@ -64,13 +64,16 @@ public class UpcomingVehicalShowActivity extends AppCompatActivity {
         });
 
         paused = false;
-        // With no extra the index is 1, the second item, and get throws on a list shorter than
-        // two.
+        // With no extra the index is 1, the second item.
         int abc = getIntent().getIntExtra("abc",1);
 
-        // This list is set only by UpcomingVehicalActivity.onPostExecute. Opened any other way, it
-        // can be null or empty and get will throw.
+        // This list is set only by UpcomingVehicalActivity.onPostExecute. Opened any other way,
+        // such as restored after the process was killed, it can be empty: the screen then closes.
         vehicles = FuelPriceStrings.upcomingVehicles;
+        if (abc >= vehicles.size()) {
+            finish();
+            return;
+        }
         UpcomingVehicleModel vehicle = vehicles.get(abc);
 
         interstitialAd = new InterstitialAd(this);

@@ -61,8 +61,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                     @Override
                     public void onAppOpenAdLoaded(AppOpenAd ad) {
                         AppOpenManager.this.appOpenAd = ad;
-                        // The load time is recorded, but isAdAvailable never checks it, so a
-                        // stored ad never expires.
+                        // isAdAvailable checks the load time, so a stored ad expires.
                         AppOpenManager.this.loadTime = (new Date()).getTime();
                     }
 
@@ -71,9 +70,9 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                     }
                 };
         AdRequest request = getAdRequest();
-        // This throws if no activity has started yet, because currentActivity is still null.
+        // The ad unit id is read from the application, so a load needs no activity.
         AppOpenAd.load(
-                myApplication, currentActivity.getString(R.string.open_app_ad_id), request, AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, loadCallback);
+                myApplication, myApplication.getString(R.string.open_app_ad_id), request, AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, loadCallback);
     }
 
 
@@ -81,8 +80,8 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
      * Check if ad exists and can be shown.
      */
     public boolean isAdAvailable() {
-        // Only checks that an ad is stored, not how old it is.
-        return appOpenAd != null;
+        // An ad expires four hours after it was loaded.
+        return appOpenAd != null && new Date().getTime() - loadTime < 4 * 3600000L;
     }
 
     /**
@@ -165,7 +164,9 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        // Any destroyed activity clears the reference, even one that is not the current activity.
-        currentActivity = null;
+        // Only the current activity's destruction clears the reference.
+        if (currentActivity == activity) {
+            currentActivity = null;
+        }
     }
 }

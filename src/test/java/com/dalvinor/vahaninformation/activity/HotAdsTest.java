@@ -64,7 +64,7 @@ public class HotAdsTest {
         assertFalse(dialog.isShowing());
     }
 
-    /** From the drawer: the pager and the grid hold the stand-in's entries, the pager moves on by itself, a grid tap opens the URL. */
+    /** From the drawer: the pager and the grid hold the stand-in's entries, the pager moves on by itself until the screen is gone, a grid tap opens the URL. */
     @Test
     public void hotAdsScreenRotatesAndOpensEntries() {
         MainMenuActivity menu = Robolectric.buildActivity(MainMenuActivity.class).setup().get();
@@ -81,8 +81,8 @@ public class HotAdsTest {
         hot.recyclerView.findViewHolderForAdapterPosition(2).itemView.performClick();
         assertEquals("https://play.google.com/store/apps/details?id=example.parkingfinder",
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
-        // The screen never stops its timer: no later test, with another list, must hear it or lay it out.
-        hot.slidetimer.cancel();
         screen.destroy();
+        int page = pager.getCurrentItem();
+        assertFalse(TestSupport.idleUntil(() -> pager.getCurrentItem() != page, 3));
     }
 }

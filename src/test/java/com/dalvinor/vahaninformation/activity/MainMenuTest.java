@@ -92,7 +92,10 @@ public class MainMenuTest {
         assertEquals(dialog, ShadowDialog.getLatestDialog());
     }
 
-    /** Empty title, then empty description: toasts; both filled: sent to the stand-in, fields cleared. */
+    /**
+     * Empty title, then empty description: toasts; a blank description, refused by the server, or a send while offline:
+     * the dialog closes with the message and sending stays possible; both filled: sent to the stand-in, fields cleared.
+     */
     @Test
     public void feedbackIsSentAndCleared() throws Exception {
         MainMenuActivity menu = Robolectric.buildActivity(MainMenuActivity.class).setup().get();
@@ -103,6 +106,16 @@ public class MainMenuTest {
         feedback.editTextTitle.setText("Menu test");
         feedback.SendEmailBtn.performClick();
         assertEquals("Please enter a description.", ShadowToast.getTextOfLatestToast());
+        feedback.editTextDescription.setText("  ");
+        feedback.SendEmailBtn.performClick();
+        assertTrue(TestSupport.idleUntil(() -> !feedback.progressDialog.isShowing(), 20));
+        assertEquals("Please enter a title and a description", ShadowToast.getTextOfLatestToast());
+        assertEquals("Menu test", feedback.editTextTitle.getText().toString());
+        assertTrue(TestSupport.offline(() -> {
+            feedback.SendEmailBtn.performClick();
+            return TestSupport.idleUntil(() -> !feedback.progressDialog.isShowing(), 20);
+        }));
+        assertEquals("Please send feedback in playstore", ShadowToast.getTextOfLatestToast());
         feedback.editTextDescription.setText("Works well");
         feedback.SendEmailBtn.performClick();
         assertTrue(TestSupport.idleUntil(() -> feedback.editTextTitle.getText().length() == 0, 20));
@@ -122,7 +135,6 @@ public class MainMenuTest {
         ActivityController<HotAdsActivity> hot = Robolectric.buildActivity(HotAdsActivity.class).setup();
         hot.get().findViewById(R.id.back_ads).performClick();
         assertTrue(hot.get().isFinishing());
-        hot.get().slidetimer.cancel();
         hot.destroy();
         DrivingLicenceActivity dl = Robolectric.buildActivity(DrivingLicenceActivity.class).setup().get();
         DrivingLicenceResultActivity result = Robolectric.buildActivity(DrivingLicenceResultActivity.class).setup().get();

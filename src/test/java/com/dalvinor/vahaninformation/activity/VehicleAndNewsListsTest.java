@@ -15,10 +15,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dalvinor.vahaninformation.R;
 import com.dalvinor.vahaninformation.TestSupport;
 
+import app.data.FuelPriceStrings;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** The super vehicle, upcoming vehicle and RTO news lists, each from the stand-in to a details screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,6 +54,17 @@ public class VehicleAndNewsListsTest {
         assertEquals("High security number plates made mandatory for old vehicles", text(article, R.id.news_title));
         assertEquals("12 Jan 2024", text(article, R.id.news_date));
         assertTrue(text(article, R.id.news_description).startsWith("Vehicles registered before April 2019"));
+    }
+
+    /** Restored after the process was killed, the shared lists are empty: each details screen closes. */
+    @Test
+    public void detailsScreensCloseWhenTheirListIsGone() {
+        FuelPriceStrings.superVehicles = new ArrayList<>();
+        FuelPriceStrings.upcomingVehicles = new ArrayList<>();
+        RtoNewsActivity.newsList = new ArrayList<>();
+        for (Class<? extends Activity> details : List.of(SuperVehicalShowActivity.class, UpcomingVehicalShowActivity.class, RtoNewsShowActivity.class)) {
+            assertTrue(Robolectric.buildActivity(details, new Intent().putExtra("abc", 0)).setup().get().isFinishing());
+        }
     }
 
     /** Starts the list, waits for the stand-in's rows, taps the first (its view tapId, or the row) and opens what it starts. */
