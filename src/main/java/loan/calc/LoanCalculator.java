@@ -9,8 +9,6 @@ import android.widget.Toast;
 import com.dalvinor.vahaninformation.R;
 import com.dalvinor.vahaninformation.homeloan.LoanCalculatorActivity;
 
-import i.f.b.c.h0.k_2;
-
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 
@@ -36,7 +34,7 @@ public class LoanCalculator {
 
         LoanCalculatorActivity activity = ((LoanCalculatorActivity)host);
 
-      EditText interestRate = (EditText) activity.findViewById(R.id.
+      EditText interestRate = activity.findViewById(R.id.
                 interestRate);
 
 
@@ -51,34 +49,34 @@ public class LoanCalculator {
         imm.hideSoftInputFromWindow(interestRate.getApplicationWindowToken(), 0);
 
         //Make sure there is something there/not empty
-        if(((LoanCalculatorActivity)host).getPrincipal() != null
-                && !((LoanCalculatorActivity)host).getPrincipal().equals("") &&
+        if(host.getPrincipal() != null
+                && !host.getPrincipal().equals("") &&
                 ((LoanCalculatorActivity)host).getTenure() != null
                 && !((LoanCalculatorActivity)host).getTenure().equals("") &&
-                ((LoanCalculatorActivity)host).getInterestRate() != null
-                && !((LoanCalculatorActivity)host).getInterestRate().equals("")) {
+                host.getInterestRate() != null
+                && !host.getInterestRate().equals("")) {
 
             // Text that is not numeric (new BigDecimal throws NumberFormatException), a zero rate or
             // a tenure under one month (a division by zero) leaves the field blank.
             try {
             //Convert the Strings to BigDecimal for calculations.
-            BigDecimal principal = new BigDecimal(((LoanCalculatorActivity)host).getPrincipal());
+            BigDecimal principal = new BigDecimal(host.getPrincipal());
             BigDecimal term = new BigDecimal(((LoanCalculatorActivity)host).getTenure());
-          BigDecimal totalInterestRate = new BigDecimal(((LoanCalculatorActivity)host).getInterestRate());
+          BigDecimal totalInterestRate = new BigDecimal(host.getInterestRate());
 
             //Set scale
             principal.setScale(0, BigDecimal.ROUND_HALF_UP);
             totalInterestRate.setScale(0, BigDecimal.ROUND_HALF_UP);
             //Get interest rate for the month
-            BigDecimal interestRatePerMonth = k_2.C(k_2.C(totalInterestRate, new BigDecimal("100")), new BigDecimal("12"));
+            BigDecimal interestRatePerMonth = LoanCalcHelper.divide(LoanCalcHelper.divide(totalInterestRate, new BigDecimal("100")), new BigDecimal("12"));
             //Convert term to months
             int defaultCompounds = 0;
             // The term is in years or months, depending on this unit string. If it matches
             // neither, defaultCompounds stays 0. The cast truncates, so 2.5 years gives 30 months
             // but 1.5 months gives 1.
-            if (k_2.b_3.equals("Years"))
+            if (LoanCalcHelper.tenureUnit.equals("Years"))
                 defaultCompounds = (int)(12 * term.doubleValue());
-            else if (k_2.b_3.equals("Months"))
+            else if (LoanCalcHelper.tenureUnit.equals("Months"))
                 defaultCompounds = (int)(1 * term.doubleValue());
 
             //The standard formula for repayment P * (i(1 + i)^n)/((1 + i)^n - 1)
@@ -88,7 +86,7 @@ public class LoanCalculator {
             BigDecimal yValue = (interestRatePerMonth.add(BigDecimal.ONE)).pow(defaultCompounds);
             yValue = yValue.subtract(BigDecimal.ONE);
 
-           BigDecimal result = (k_2.C(interestRatePerMonth.multiply(xValue), yValue));
+           BigDecimal result = (LoanCalcHelper.divide(interestRatePerMonth.multiply(xValue), yValue));
             // The result is rounded half-up to 2 places only after multiplying by the principal,
             // so intermediate precision is kept.
             result = result.multiply(principal).setScale(2, RoundingMode.HALF_UP);

@@ -5,14 +5,14 @@ package loan.schedule;
  * display.
  */
 public class LoanDetail {
-    public double tenure;
-    public double total;
-    public double emi;
+    public double month;
+    public double principal;
+    public double interest;
     public double balance;
-    public LoanDetail(double tenure, double emi, double total, double balance) {
-        this.tenure = tenure;
-        this.emi = emi;
-        this.total = total;
+    public LoanDetail(double month, double interest, double principal, double balance) {
+        this.month = month;
+        this.interest = interest;
+        this.principal = principal;
         this.balance = balance;
     }
 }

@@ -37,11 +37,11 @@ public class LoanDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // The cast is safe only while onCreateViewHolder is the sole source of holders. It always
         // creates LoanDetailViewHolder.
         LoanDetailViewHolder holder=(LoanDetailViewHolder)viewHolder;
-        // Tenure is a double, so String.valueOf shows 12 as "12.0".
-        holder.tenureView.setText(String.valueOf(items.get(i).tenure));
+        // The month is a double, so String.valueOf shows 12 as "12.0".
+        holder.monthView.setText(String.valueOf(items.get(i).month));
         // String.format uses the default locale, so 1234.5 may show as "1234,50" on some devices.
-        holder.emiView.setText(String.format("%.2f",items.get(i).emi));
-        holder.totalView.setText(String.format("%.2f",items.get(i).total));
+        holder.interestView.setText(String.format("%.2f",items.get(i).interest));
+        holder.principalView.setText(String.format("%.2f",items.get(i).principal));
         holder.balanceView.setText(String.format("%.2f",items.get(i).balance));
 
     }
@@ -53,15 +53,15 @@ public class LoanDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     public class LoanDetailViewHolder extends RecyclerView.ViewHolder{
 
-        public TextView tenureView;
-        public TextView emiView;
-        public TextView totalView;
+        public TextView monthView;
+        public TextView interestView;
+        public TextView principalView;
         public TextView balanceView;
         public LoanDetailViewHolder(View itemView) {
             super(itemView);
-            tenureView =itemView.findViewById(R.id.tv_tenure);
-            emiView=itemView.findViewById(R.id.tv_emi);
-            totalView=itemView.findViewById(R.id.tv_total);
+            monthView =itemView.findViewById(R.id.tv_tenure);
+            interestView=itemView.findViewById(R.id.tv_emi);
+            principalView=itemView.findViewById(R.id.tv_total);
             balanceView=itemView.findViewById(R.id.tv_balance);
         }
     }

@@ -16,8 +16,8 @@ import android.widget.Toast;
 
 import com.dalvinor.vahaninformation.R;
 
-import i.f.b.c.h0.k_2;
 import loan.calc.CalcContract;
+import loan.calc.LoanCalcHelper;
 import loan.calc.LoanCalculator;
 import loan.ui.EditorActionListener;
 
@@ -69,7 +69,7 @@ public class LoanCalculatorActivity extends Activity implements CalcContract {
                 // detail screen reads it from there to decide whether the tenure is in years.
                 selectedRadioButton.getText();
                 // Remember the selected tenure unit for the detail screen
-                k_2.b_3 = selectedRadioButton.getText().toString();
+                LoanCalcHelper.tenureUnit = selectedRadioButton.getText().toString();
                 calculator.calculate();
             }
         });
@@ -79,7 +79,7 @@ public class LoanCalculatorActivity extends Activity implements CalcContract {
             public void onClick(View v) {
                 // An empty payment field means no calculation has been run yet, so there is
                 // nothing to show a schedule for.
-                if (getPayment().toString().equals("")) {
+                if (getPayment().equals("")) {
                     Toast.makeText(getApplicationContext(), "Please Calculate Payment First.", Toast.LENGTH_SHORT).show();
                 } else try {
                     Intent intent = new Intent(LoanCalculatorActivity.this, LoanDetailActivity.class);
@@ -123,7 +123,7 @@ public class LoanCalculatorActivity extends Activity implements CalcContract {
      * layout onClick attribute can call it.
      */
     public void addloanButtonClick(View view) {
-        if (getPayment().toString().equals("")) {
+        if (getPayment().equals("")) {
             Toast.makeText(getApplicationContext(), "Please Calculate Payment First.", Toast.LENGTH_SHORT).show();
         } else try {
             Intent intent = new Intent(LoanCalculatorActivity.this, LoanDetailActivity.class);
@@ -154,7 +154,7 @@ public class LoanCalculatorActivity extends Activity implements CalcContract {
         int radioId = radioGroup.getCheckedRadioButtonId();
         selectedRadioButton = findViewById(radioId);
         selectedRadioButton.getText();
-        k_2.b_3 = selectedRadioButton.getText().toString();
+        LoanCalcHelper.tenureUnit = selectedRadioButton.getText().toString();
         calculator.calculate();
     }
 

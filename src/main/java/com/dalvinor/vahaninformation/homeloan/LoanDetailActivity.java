@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalvinor.vahaninformation.R;
 
-import i.f.b.c.h0.k_2;
+import loan.calc.LoanCalcHelper;
 import loan.schedule.LoanDetail;
 import loan.schedule.LoanDetailAdapter;
 
@@ -56,7 +56,7 @@ public class LoanDetailActivity extends Activity {
         rate = getIntent().getDoubleExtra("rate", 0);
         // Only the exact label "Years" (case-sensitive) counts as years; any other unit text
         // leaves the tenure as already being in months.
-        if (k_2.b_3.equals(tenureUnit)) {
+        if (LoanCalcHelper.tenureUnit.equals(tenureUnit)) {
             // The schedule has one row per month, so a tenure in years is turned into months, e.g.
             // 5 years gives 60 rows.
             tenure = tenure * 12;

@@ -32,7 +32,7 @@ public class LoanCalculatorTest {
         assertEquals("8884.88", calc.getPayment());
         LoanDetailAdapter schedule = openSchedule(calc);
         assertEquals(12, schedule.getItemCount());
-        assertEquals(1000, schedule.items.get(0).emi, 0.001);
+        assertEquals(1000, schedule.items.get(0).interest, 0.001);
         assertEquals(0, schedule.items.get(11).balance, 0.1);
     }
 

@@ -1,4 +1,4 @@
-package i.f.b.c.h0;
+package loan.calc;
 
 import java.math.BigDecimal;
 import java.math.MathContext;
@@ -6,13 +6,13 @@ import java.math.MathContext;
 /**
  * The loan screens' shared members: the chosen tenure unit and a division that keeps precision.
  */
-public class k_2 {
+public class LoanCalcHelper {
 
     /** The tenure unit of the last calculation, "Years" or "Months", from the checked radio button. */
-    public static String b_3 = "Years";
+    public static String tenureUnit = "Years";
 
     /** a / b to 34 significant digits, so that x / 12 never fails for a non-terminating result. */
-    public static BigDecimal C(BigDecimal a, BigDecimal b) {
+    public static BigDecimal divide(BigDecimal a, BigDecimal b) {
         return a.divide(b, MathContext.DECIMAL128);
     }
 }
