@@ -7,7 +7,7 @@ package app.resources;
  * resource table, because lookups pass these integers straight through and a wrong number selects
  * a different image.
  */
-public final class Drawable2 {
+public final class Drawable {
 	/**
 	 * Like Dimen, these are inlined compile-time constants. Code compiled against an old value
 	 * keeps that value until it is rebuilt.
