@@ -12,7 +12,7 @@ public class PrefsReader {
      */
     public static String getPreference(Context context, String key, String defaultValue) {
         String value;
-        prefs = context.getSharedPreferences("MY_PREFS", 0);
+        prefs = context.getSharedPreferences("MY_PREFS", Context.MODE_PRIVATE);
         value = prefs.getString(key, defaultValue);
         prefs = null;
         return value;
