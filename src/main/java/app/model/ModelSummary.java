@@ -7,5 +7,5 @@ public class ModelSummary {
     public int id;
     public String name;
     public String price;
-    public String image;
+    public String engine;
 }

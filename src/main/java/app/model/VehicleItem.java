@@ -1,13 +1,13 @@
 package app.model;
 
 /**
- * Plain holder with public fields. Price and URL are kept as unparsed strings.
+ * Plain holder with public fields. Price and engine are kept as unparsed strings.
  */
 public class VehicleItem {
     public int id;
     public String name;
     public String price;
-    public String image;
-    public String description;
-    public String url;
+    public String transmission;
+    public String fuelType;
+    public String engine;
 }

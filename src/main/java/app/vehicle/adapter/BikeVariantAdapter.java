@@ -59,7 +59,7 @@ public class BikeVariantAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHol
         if(viewHolder != null) {
             viewHolder.modelName.setText(variant.name);
             viewHolder.showroomPrice.setText(variant.price);
-            viewHolder.cc.setText(variant.image);
+            viewHolder.cc.setText(variant.engine);
             // The listener is set on the card view, so taps on the row outside the card do
             // nothing.
             viewHolder.card.setOnClickListener(view -> openVariant(variant, view));

@@ -52,14 +52,14 @@ public class CarVariantAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHold
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         final VehicleItem variant = variants.get(position);
         CarVariantViewHolder viewHolder = (CarVariantViewHolder) holder;
-        // Transmission, fuel type and displacement are filled from the image, description and url
+        // Transmission, fuel type and displacement are filled from the transmission, fuelType and engine
         // fields of VehicleItem.
         if(viewHolder != null) {
             viewHolder.modelName.setText(variant.name);
             viewHolder.showroomPrice.setText(variant.price);
-            viewHolder.transmission.setText(variant.image);
-            viewHolder.fuelType.setText(variant.description);
-            viewHolder.engineDisplacement.setText(variant.url);
+            viewHolder.transmission.setText(variant.transmission);
+            viewHolder.fuelType.setText(variant.fuelType);
+            viewHolder.engineDisplacement.setText(variant.engine);
             viewHolder.card.setOnClickListener(view -> openVariant(variant, view));
         }
     }

@@ -79,8 +79,8 @@ public class CarDetailsActivity extends AppCompatActivity {
                     variant.id = json.getInt("id");
                     variant.name = json.optString("variant_name");
                     variant.price = json.optString("price");
-                    // BikeVariantAdapter shows the displacement from the image field.
-                    variant.image = json.optString("engine");
+                    // BikeVariantAdapter shows the displacement from the engine field.
+                    variant.engine = json.optString("engine");
                     variants.add(variant);
                 }
                 variantList.setAdapter(new BikeVariantAdapter(this, variants));
@@ -96,10 +96,10 @@ public class CarDetailsActivity extends AppCompatActivity {
                     variant.id = json.getInt("id");
                     variant.name = json.optString("variant_name");
                     variant.price = json.optString("price");
-                    // CarVariantAdapter shows these three from the image, description and url fields.
-                    variant.image = json.optString("transmission");
-                    variant.description = json.optString("fuel_type");
-                    variant.url = json.optString("engine");
+                    // CarVariantAdapter shows these three from the transmission, fuelType and engine fields.
+                    variant.transmission = json.optString("transmission");
+                    variant.fuelType = json.optString("fuel_type");
+                    variant.engine = json.optString("engine");
                     variants.add(variant);
                 }
                 variantList.setAdapter(new CarVariantAdapter(this, variants));
