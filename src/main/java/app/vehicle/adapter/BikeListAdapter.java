@@ -28,16 +28,16 @@ import java.util.ArrayList;
 public class BikeListAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHolder> {
 
     public Context context;
-    public ArrayList<BikeModelResponse.BikeModel> cars;
+    public ArrayList<BikeModelResponse.BikeModel> bikes;
     public String imageUrl;
 
     /**
      * The list is held by reference, not copied, so changes to it need a notify call before the
      * view will show them.
      */
-    public BikeListAdapter(Context context, ArrayList<BikeModelResponse.BikeModel> cars, String imageUrl) {
+    public BikeListAdapter(Context context, ArrayList<BikeModelResponse.BikeModel> bikes, String imageUrl) {
         this.context = context;
-        this.cars = cars;
+        this.bikes = bikes;
         this.imageUrl = imageUrl;
     }
 
@@ -51,7 +51,7 @@ public class BikeListAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHolder
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         // The row is rebuilt on every bind because views are recycled, so each field and the click
         // handler must be reset here.
-        final BikeModelResponse.BikeModel bike = cars.get(position);
+        final BikeModelResponse.BikeModel bike = bikes.get(position);
         BikeListViewHolder viewHolder = (BikeListViewHolder) holder;
         if(viewHolder != null) {
             viewHolder.image.setShapeAppearanceModel(
@@ -88,7 +88,7 @@ public class BikeListAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHolder
 
     @Override
     public int getItemCount() {
-        return cars.size();
+        return bikes.size();
     }
 
 
