@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.dalvinor.vahaninformation.R;
 
-import app.model.VehicleRecord;
+import app.model.CityFuelPrice;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,9 +25,9 @@ public class CityListActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_city_list);
 
-        List<VehicleRecord> cities = (List<VehicleRecord>) getIntent().getSerializableExtra("data");
+        List<CityFuelPrice> cities = (List<CityFuelPrice>) getIntent().getSerializableExtra("data");
         List<String> names = new ArrayList<>();
-        for (VehicleRecord city : cities) {
+        for (CityFuelPrice city : cities) {
             names.add(city.cityName + ", " + city.stateName);
         }
 

@@ -77,7 +77,7 @@ import app.listeners.SearchRcClickListener;
 import app.listeners.SearchRecentClickListener;
 import app.listeners.SearchResultListType;
 import app.listeners.SearchShowcaseSearchListener;
-import app.model.VehicleRecord;
+import app.model.CityFuelPrice;
 
 import java.io.File;
 import java.io.Serializable;
@@ -146,7 +146,7 @@ public class SearchMainActivity extends BaseActivity {
 	public SharedPreferences mainPrefs;
 	public String logTag = "TAG SearchMainActivity";
 	public ImageView fuelButton;
-	public List<VehicleRecord> cityPrices = new ArrayList<>();
+	public List<CityFuelPrice> cityPrices = new ArrayList<>();
 	public SharedPreferences cityPrefs;
 	public TextView dieselPriceText;
 	public TextView petrolPriceText;
@@ -406,7 +406,7 @@ public class SearchMainActivity extends BaseActivity {
 		if (SearchMainActivity.this.cityPrices.size() > 0) {
 			Intent intent = new Intent(SearchMainActivity.this, CityListActivity.class);
 			// The list travels as a Serializable extra, so every element must be serializable.
-			// onActivityResult reads a VehicleRecord back the same way.
+			// onActivityResult reads a CityFuelPrice back the same way.
 			intent.putExtra("data", (Serializable) SearchMainActivity.this.cityPrices);
 			startActivityForResult(intent, 1);
 			return;
@@ -433,7 +433,7 @@ public class SearchMainActivity extends BaseActivity {
 					((TextView) this.priceView.findViewById(R.id.txt_diesel_price)).setText("₹ " + this.cityPrices.get(i).dieselPrice);
 				}
 			}
-			for (VehicleRecord dataObj : this.cityPrices) {
+			for (CityFuelPrice dataObj : this.cityPrices) {
 				if (dataObj.cityName.toLowerCase().equals(PrefsReader.getPreference(this, "PREF_LAST_CITY", "").toLowerCase())) {
 					this.petrolPriceText.setText("" + String.valueOf(dataObj.petrolPrice));
 					this.dieselPriceText.setText("" + String.valueOf(dataObj.dieselPrice));
@@ -451,7 +451,7 @@ public class SearchMainActivity extends BaseActivity {
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		if (requestCode == 1 && resultCode == -1) {
-			VehicleRecord dataObj = (VehicleRecord) data.getSerializableExtra("data");
+			CityFuelPrice dataObj = (CityFuelPrice) data.getSerializableExtra("data");
 			SharedPreferences.Editor editor = this.cityPrefs.edit();
 			editor.putString("sharedcity", dataObj.cityName);
 			// commit writes synchronously, so the next loadFuelPrices already sees the new city.
