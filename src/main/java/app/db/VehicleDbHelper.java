@@ -30,7 +30,7 @@ public class VehicleDbHelper extends SQLiteOpenHelper {
     public String fitUpTo = "fitupto";
 
     public VehicleDbHelper(Context context) {
-        super(context, "Detail", (SQLiteDatabase.CursorFactory) null, 1);
+        super(context, "Detail", null, 1);
     }
 
     @Override

@@ -36,7 +36,7 @@ public class QuestionBankFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.frag_questions, container, false);
 
-        listView = (ListView) v.findViewById(R.id.listview);
+        listView = v.findViewById(R.id.listview);
 
         try {
             // Reads the static questionJson set on the activity; it must hold an object with a
@@ -131,11 +131,11 @@ public class QuestionBankFragment extends Fragment {
                 view = LayoutInflater.from(context).inflate(R.layout.questionbank_item, viewGroup, false);
             }
 
-            ImageView img_sign = (ImageView) view.findViewById(R.id.sign);
-            TextView count = (TextView) view.findViewById(R.id.que);
-            TextView question = (TextView) view.findViewById(R.id.question);
-            TextView answer_label = (TextView) view.findViewById(R.id.ans);
-            TextView answer = (TextView) view.findViewById(R.id.answer);
+            ImageView img_sign = view.findViewById(R.id.sign);
+            TextView count = view.findViewById(R.id.que);
+            TextView question = view.findViewById(R.id.question);
+            TextView answer_label = view.findViewById(R.id.ans);
+            TextView answer = view.findViewById(R.id.answer);
 
             // Numbering is 1-based: position 0 shows the prefix followed by 1.
             count.setText(questionPrefix+(i+1));

@@ -30,7 +30,7 @@ public class TrafficSignFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.frag_traffic_sign,container,false);
-        listView = (ListView)v.findViewById(R.id.listview);
+        listView = v.findViewById(R.id.listview);
         adapter = new TrafficSignAdapter(getActivity());
         listView.setAdapter(adapter);
 
@@ -88,9 +88,9 @@ public class TrafficSignFragment extends Fragment {
               view = LayoutInflater.from(context).inflate(R.layout.traffic_sign_item,viewGroup,false);
             }
 
-            TextView count = (TextView)view.findViewById(R.id.count);
-            ImageView imageView = (ImageView)view.findViewById(R.id.sign);
-            TextView txt_sign_name = (TextView)view.findViewById(R.id.name);
+            TextView count = view.findViewById(R.id.count);
+            ImageView imageView = view.findViewById(R.id.sign);
+            TextView txt_sign_name = view.findViewById(R.id.name);
 
             txt_sign_name.setText(signNames[i]);
             imageView.setImageResource(signImages[i]);
