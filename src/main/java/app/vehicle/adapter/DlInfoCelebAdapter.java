@@ -35,14 +35,14 @@ public class DlInfoCelebAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        DlInfoCelebViewHolder DlInfoCelebViewHolder = (DlInfoCelebViewHolder) viewHolder;
+        DlInfoCelebViewHolder holder = (DlInfoCelebViewHolder) viewHolder;
         try {
-            DlInfoCelebViewHolder.name.setText(names[i]);
+            holder.name.setText(names[i]);
 
             // A bad drawable ID is caught and logged, so the row still shows its name without an
             // icon.
             Resources res = context.getResources();
-            DlInfoCelebViewHolder.icon.setImageDrawable(res.getDrawable(icons[i]));
+            holder.icon.setImageDrawable(res.getDrawable(icons[i]));
 
         } catch (Resources.NotFoundException e) {
             e.printStackTrace();

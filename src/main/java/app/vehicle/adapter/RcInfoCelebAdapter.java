@@ -35,14 +35,14 @@ public class RcInfoCelebAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        RcInfoCelebViewHolder RcInfoCelebViewHolder = (RcInfoCelebViewHolder) viewHolder;
+        RcInfoCelebViewHolder holder = (RcInfoCelebViewHolder) viewHolder;
         try {
-            RcInfoCelebViewHolder.name.setText(names[i]);
+            holder.name.setText(names[i]);
 
             // A bad drawable ID is caught and logged, so the row still shows its name without an
             // icon.
             Resources res = context.getResources();
-            RcInfoCelebViewHolder.icon.setImageDrawable(res.getDrawable(icons[i]));
+            holder.icon.setImageDrawable(res.getDrawable(icons[i]));
 
         } catch (Resources.NotFoundException e) {
             e.printStackTrace();

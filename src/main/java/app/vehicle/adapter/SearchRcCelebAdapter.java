@@ -34,15 +34,15 @@ public class SearchRcCelebAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        SearchRcCelebViewHolder SearchRcCelebViewHolder = (SearchRcCelebViewHolder) viewHolder;
+        SearchRcCelebViewHolder holder = (SearchRcCelebViewHolder) viewHolder;
         try {
-            SearchRcCelebViewHolder.name.setText(names[i]);
-            SearchRcCelebViewHolder.number.setText(numbers[i]);
+            holder.name.setText(names[i]);
+            holder.number.setText(numbers[i]);
 
             // A bad drawable ID is caught and logged, so the row still shows its name and number
             // without an icon.
             Resources res = context.getResources();
-            SearchRcCelebViewHolder.icon.setImageDrawable(res.getDrawable(icons[i]));
+            holder.icon.setImageDrawable(res.getDrawable(icons[i]));
 
         } catch (Resources.NotFoundException e) {
             e.printStackTrace();
