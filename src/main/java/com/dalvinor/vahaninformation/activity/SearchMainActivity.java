@@ -363,22 +363,22 @@ public class SearchMainActivity extends BaseActivity {
 	 * hidden in both cases.
 	 */
 	public void searchVehicle(String input) {
-		InputMethodManager i = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-		if (i != null) {
-			i.hideSoftInputFromWindow(this.searchButton.getWindowToken(), 0);
+		InputMethodManager inputManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+		if (inputManager != null) {
+			inputManager.hideSoftInputFromWindow(this.searchButton.getWindowToken(), 0);
 		}
 		if (!isNetworkAvailable()) {
 			Toast.makeText(SearchMainActivity.currentActivity, "You are not connected to internet!", Toast.LENGTH_SHORT).show();
 		}
 		else {
-			String d_3 = AppUtils.isNullOrEmpty(input) ? "" : input.replaceAll("[^A-Za-z0-9]", "");
-			if (!AppUtils.isNullOrEmpty(d_3) && d_3.length() >= 5) {
+			String vehicleNo = AppUtils.isNullOrEmpty(input) ? "" : input.replaceAll("[^A-Za-z0-9]", "");
+			if (!AppUtils.isNullOrEmpty(vehicleNo) && vehicleNo.length() >= 5) {
 				Bundle bundle = new Bundle();
-				bundle.putString("VEHICLE_NO", d_3);
+				bundle.putString("VEHICLE_NO", vehicleNo);
 				bundle.putString("content_type", "BUTTON");
 				GlobalTracker.from(this).sendSelectContentEvent(bundle);
 				Intent intent = new Intent(this, SearchVehicleDetailsLoaderActivity.class);
-				intent.putExtra("REGISTRATION_NO", d_3);
+				intent.putExtra("REGISTRATION_NO", vehicleNo);
 				intent.putExtra("ACTION", "SAVE");
 				startActivity(intent);
 			}
