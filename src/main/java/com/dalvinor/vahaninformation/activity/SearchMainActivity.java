@@ -671,10 +671,10 @@ public class SearchMainActivity extends BaseActivity {
 			public void onClick(View v) {
 				// Coordinates 0,0 with a query ask Maps to search near the device. The intent is
 				// pinned to Google Maps, and when that app is missing nothing happens.
-				Uri launchIntent = Uri.parse("geo:0,0?q=near me rto office");
+				Uri mapUri = Uri.parse("geo:0,0?q=near me rto office");
 
 
-				Intent mapIntent = new Intent(Intent.ACTION_VIEW, launchIntent);
+				Intent mapIntent = new Intent(Intent.ACTION_VIEW, mapUri);
 				mapIntent.setPackage("com.google.android.apps.maps");
 				if (mapIntent.resolveActivity(SearchMainActivity.this.getPackageManager()) != null) {
 					startActivity(mapIntent);
