@@ -791,17 +791,17 @@ public class SearchMainActivity extends BaseActivity {
 		// The showcase is shown while "recordPref" is true, and it is true by default on first
 		// run.
 		if (this.mainPrefs.getBoolean("recordPref", true)) {
-			GuideView.Builder aVar = new GuideView.Builder(this);
-			aVar.setTitle("Search");
-			aVar.setContentText("Search your Vehicle information");
-			aVar.setTargetView(this.searchButton);
-			aVar.setContentTextSize(12);
-			aVar.setTitleTextSize(14);
-			aVar.setDismissType(DismissType.outside);
-			aVar.setGuideListener(new SearchShowcaseSearchListener(this));
-			guideBuilder = aVar;
+			GuideView.Builder builder = new GuideView.Builder(this);
+			builder.setTitle("Search");
+			builder.setContentText("Search your Vehicle information");
+			builder.setTargetView(this.searchButton);
+			builder.setContentTextSize(12);
+			builder.setTitleTextSize(14);
+			builder.setDismissType(DismissType.outside);
+			builder.setGuideListener(new SearchShowcaseSearchListener(this));
+			guideBuilder = builder;
 			guideBuilder.build();
-			guideView = aVar.build();
+			guideView = builder.build();
 			guideView.show();
 		}
 
