@@ -741,17 +741,17 @@ public class SearchMainActivity extends BaseActivity {
 			// The number is checked before the date of birth. The first empty field gets the error
 			// and the focus, and the task starts only when both are filled.
 			public void onClick(View view) {
-				EditText view2;
+				EditText emptyField;
 
 				SearchMainActivity.this.dlNumber = dlNumberEdit.getText().toString();
 				SearchMainActivity.this.dlDob = SearchMainActivity.this.dobEditText.getText().toString();
 				if (SearchMainActivity.this.dlNumber.isEmpty()) {
 					dlNumberEdit.setError("Please enter DL number");
 					EditText view3 = dlNumberEdit;
-					view2= view3;
+					emptyField= view3;
 				} else if (SearchMainActivity.this.dlDob.isEmpty()) {
 					SearchMainActivity.this.dobEditText.setError("Please your Date of Birth");
-					view2 = SearchMainActivity.this.dobEditText;
+					emptyField = SearchMainActivity.this.dobEditText;
 				} else {
 					SearchMainActivity.this.dlProgressDialog.show();
 					// The array order must match doInBackground: DL number first, then date of
@@ -759,7 +759,7 @@ public class SearchMainActivity extends BaseActivity {
 					new DlStatusTask().execute(new String[]{SearchMainActivity.this.dlNumber, SearchMainActivity.this.dlDob});
 					return;
 				}
-				view2.requestFocus();
+				emptyField.requestFocus();
 			}
 		});
 		this.progressDialog2 = new ProgressDialog(this);
