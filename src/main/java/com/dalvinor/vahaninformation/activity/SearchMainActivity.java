@@ -747,8 +747,7 @@ public class SearchMainActivity extends BaseActivity {
 				SearchMainActivity.this.dlDob = SearchMainActivity.this.dobEditText.getText().toString();
 				if (SearchMainActivity.this.dlNumber.isEmpty()) {
 					dlNumberEdit.setError("Please enter DL number");
-					EditText view3 = dlNumberEdit;
-					emptyField= view3;
+					emptyField= dlNumberEdit;
 				} else if (SearchMainActivity.this.dlDob.isEmpty()) {
 					SearchMainActivity.this.dobEditText.setError("Please your Date of Birth");
 					emptyField = SearchMainActivity.this.dobEditText;
