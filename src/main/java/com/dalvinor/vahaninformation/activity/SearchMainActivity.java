@@ -504,11 +504,11 @@ public class SearchMainActivity extends BaseActivity {
 		if (isNetworkAvailable()) {
 			Animation anim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.sample);
 			this.adsClickIcon.startAnimation(anim);
-			this.adsClickIcon.setVisibility(0);
+			this.adsClickIcon.setVisibility(View.VISIBLE);
 			this.adsClickIcon.setOnClickListener(new NativeAdDialogClickListener(SearchMainActivity.this));
 		}
 		else {
-			this.adsClickIcon.setVisibility(8);
+			this.adsClickIcon.setVisibility(View.GONE);
 		}
 
 		this.famousPersonsList = (RecyclerView) findViewById(R.id.recyclerforfamouspersons);
