@@ -497,7 +497,7 @@ public class SearchMainActivity extends BaseActivity {
 		this.interstitialAd.setAdListener(new InterstitialAdListener(this));
 
 		AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
-		getSharedPreferences("fghjfghh", 0);
+		getSharedPreferences("fghjfghh", Context.MODE_PRIVATE);
 		this.adsClickIcon = (ImageView) findViewById(R.id.ads_click);
 		// The ad icon is shown and animated only when online. Otherwise it is GONE, so it takes no
 		// space.
@@ -541,7 +541,7 @@ public class SearchMainActivity extends BaseActivity {
 		this.fuelButton = (ImageView) findViewById(R.id.Fule);
 		this.fuelButton.setOnClickListener(new SearchFuelPriceClickListener(this));
 		this.resultImage.setOnClickListener(new SearchRecentClickListener(this));
-		getSharedPreferences("MyPrefs", 0);
+		getSharedPreferences("MyPrefs", Context.MODE_PRIVATE);
 		this.vehicleNoPart1Edit = (EditText) findViewById(R.id.edtSearchVehical1);
 		this.vehicleNoPart2Edit = (EditText) findViewById(R.id.edtSearchVehical2);
 
@@ -612,7 +612,7 @@ public class SearchMainActivity extends BaseActivity {
 			}
 		});
 
-		this.cityPrefs = getSharedPreferences("city", 0);
+		this.cityPrefs = getSharedPreferences("city", Context.MODE_PRIVATE);
 		this.homeButton = (LinearLayout) findViewById(R.id.it_home);
 		// The interstitial check runs right after startActivity, before this activity is paused,
 		// so isInBackground is still false at that point. A failure while showing the ad is caught
@@ -784,7 +784,7 @@ public class SearchMainActivity extends BaseActivity {
 		IntentFilter filter = new IntentFilter();
 		filter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
 		registerReceiver((BroadcastReceiver) null, filter);
-		this.mainPrefs = getSharedPreferences("main", 0);
+		this.mainPrefs = getSharedPreferences("main", Context.MODE_PRIVATE);
 
 
 		// The showcase is shown while "recordPref" is true, and it is true by default on first
