@@ -24,6 +24,7 @@ import android.text.InputFilter;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.view.inputmethod.InputMethodManager;
@@ -470,10 +471,10 @@ public class SearchMainActivity extends BaseActivity {
 		if (Build.VERSION.SDK_INT >= 21) {
 			Window window = getWindow();
 			View decorView = getWindow().getDecorView();
-			window.addFlags(Integer.MIN_VALUE);
-			window.clearFlags(67108864);
+			window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+			window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
 			window.setStatusBarColor(getResources().getColor(R.color.statusbarcolor));
-			decorView.setSystemUiVisibility(8192);
+			decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
 		}
 		this.requestHelper = new DeviceInfoCollector(this, this);
 		this.adContainer = findViewById(R.id.frame);
