@@ -451,7 +451,7 @@ public class SearchMainActivity extends BaseActivity {
 	 */
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		if (requestCode == 1 && resultCode == -1) {
+		if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
 			CityFuelPrice dataObj = (CityFuelPrice) data.getSerializableExtra("data");
 			SharedPreferences.Editor editor = this.cityPrefs.edit();
 			editor.putString("sharedcity", dataObj.cityName);
@@ -567,7 +567,7 @@ public class SearchMainActivity extends BaseActivity {
 
 			public void onClick(View view) {
 				final Dialog dialog = new Dialog(SearchMainActivity.this);
-				dialog.requestWindowFeature(1);
+				dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 				dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
 				dialog.setContentView((int) R.layout.dialog_searchinginfo);
 				((Button) dialog.findViewById(R.id.ok)).setOnClickListener(new View.OnClickListener() {
