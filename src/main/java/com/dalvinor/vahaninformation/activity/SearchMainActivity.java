@@ -721,9 +721,9 @@ public class SearchMainActivity extends BaseActivity {
 				Calendar currentDate = Calendar.getInstance();
 				new SimpleDateFormat("dd-MM-yyyy");
 				SearchMainActivity searchMainActivity = SearchMainActivity.this;
-				searchMainActivity.yearOfDate = currentDate.get(1);
-				searchMainActivity.monthOfYear = currentDate.get(2);
-				searchMainActivity.dayOfMonth = currentDate.get(5);
+				searchMainActivity.yearOfDate = currentDate.get(Calendar.YEAR);
+				searchMainActivity.monthOfYear = currentDate.get(Calendar.MONTH);
+				searchMainActivity.dayOfMonth = currentDate.get(Calendar.DAY_OF_MONTH);
 				DatePickerDialog datePickerDialog = new DatePickerDialog(SearchMainActivity.this, new DatePickerDialog.OnDateSetListener() {
 					public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
 						// The month is 0-based and nothing is zero-padded, so 5 March 1990 is
