@@ -446,7 +446,7 @@ public class SearchMainActivity extends BaseActivity {
 		}
 	}
 	/**
-	 * Handles only the city picker (request 1) and only when the result is RESULT_OK (-1). A
+	 * Handles only the city picker (request 1) and only when the result is RESULT_OK. A
 	 * cancelled pick leaves the saved city unchanged.
 	 */
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -716,8 +716,7 @@ public class SearchMainActivity extends BaseActivity {
 			@SuppressLint({"WrongConstant"})
 
 			public void onClick(View view) {
-				// The picker opens on today's date; Calendar fields 1, 2 and 5 are YEAR, MONTH and
-				// DAY_OF_MONTH.
+				// The picker opens on today's date.
 				Calendar currentDate = Calendar.getInstance();
 				new SimpleDateFormat("dd-MM-yyyy");
 				SearchMainActivity searchMainActivity = SearchMainActivity.this;
