@@ -116,9 +116,9 @@ public class ResultActivity extends AppCompatActivity {
 
         // Missing "right" or "wrong" extras count as 0, so the attended total is their sum, e.g.
         // 11 right and 4 wrong gives 15; unanswered questions are not counted.
-        int a = getIntent().getIntExtra("right", 0);
-        int b = getIntent().getIntExtra("wrong", 0);
-        int s = a + b;
+        int rightCount = getIntent().getIntExtra("right", 0);
+        int wrongCount = getIntent().getIntExtra("wrong", 0);
+        int attendedCount = rightCount + wrongCount;
 
         // "result" is read as a boolean here for pass/fail but as a string for txt_result in every
         // branch; a boolean extra read with getStringExtra yields null, so that text is set from
@@ -139,7 +139,7 @@ public class ResultActivity extends AppCompatActivity {
             // appends one record and writes the whole list back; a re-creation after rotation or
             // process restore (savedInstanceState set) appends nothing, so one attempt is one entry.
             FuelPriceStrings.englishScores = saveResult.load(FuelPriceStrings.englishKey);
-            int attendenQ = a + b;
+            int attendenQ = rightCount + wrongCount;
             if (result) {
                 txt_you_scored.setTextColor(Color.BLACK);
                 txt_result.setTextColor(Color.BLACK);
@@ -153,7 +153,7 @@ public class ResultActivity extends AppCompatActivity {
                 txt_cong_msg.setText("Congratulations!!");
                 txt_msg.setText("You've just cleared driving licence test");
                 id_attend_que.setText("Questions attended: " + attendenQ);
-                // right and wrong are read again from the intent rather than using a and b; both
+                // right and wrong are read again from the intent rather than using rightCount and wrongCount; both
                 // give the same values since the intent does not change.
                 id_right_ans.setText(AppUtils.startText("Right Answer: ").append(getIntent().getIntExtra("right", 0)).toString());
                 id_wrongans.setText(AppUtils.startText("Wrong Answer: ").append(getIntent().getIntExtra("wrong", 0)).toString());
@@ -183,12 +183,12 @@ public class ResultActivity extends AppCompatActivity {
                 txt_result.setText(getIntent().getStringExtra("result"));
                 txt_cong_msg.setText("Sorry! You failed the test");
                 txt_msg.setText("Sorry! You have failed in driving licence test");
-                id_attend_que.setText("Questions attended: " + s);
+                id_attend_que.setText("Questions attended: " + attendedCount);
                 id_right_ans.setText(AppUtils.startText("Right Answer: ").append(getIntent().getIntExtra("right", 0)).toString());
                 id_wrongans.setText(AppUtils.startText("Wrong Answer: ").append(getIntent().getIntExtra("wrong", 0)).toString());
                 ScoreRecord englishScoreRecord = new ScoreRecord();
                 englishScoreRecord.status = 0;
-                englishScoreRecord.attended = s;
+                englishScoreRecord.attended = attendedCount;
                 englishScoreRecord.correct = getIntent().getIntExtra("right", 0);
 
                 englishScoreRecord.mcqResult = "Fail";
@@ -213,7 +213,7 @@ public class ResultActivity extends AppCompatActivity {
                 id_wrongans.setTextColor(Color.BLACK);
 
                 txt_you_scored.setText("તમે સ્કોર બનાવ્યો");
-                String attendenQ = "" + (a + b);
+                String attendenQ = "" + (rightCount + wrongCount);
                 txt_result.setText(getIntent().getStringExtra("result"));
                 txt_cong_msg.setText("અભિનંદન");
                 txt_msg.setText("તમે ડ્રાઇવિંગ લાઇસેંસ પરીક્ષણ પાસ કર્યું છે");
@@ -222,7 +222,7 @@ public class ResultActivity extends AppCompatActivity {
                 id_wrongans.setText(AppUtils.startText("ખોટા જવાબ: ").append(getIntent().getIntExtra("wrong", 0)).toString());
                 ScoreRecord gujarathiScoreRecord = new ScoreRecord();
                 gujarathiScoreRecord.status = 1;
-                gujarathiScoreRecord.attended = (a + b);
+                gujarathiScoreRecord.attended = (rightCount + wrongCount);
                 gujarathiScoreRecord.correct = getIntent().getIntExtra("right", 0);
                 gujarathiScoreRecord.mcqResult = "પાસ";
                 gujarathiScoreRecord.mcqPerformance = date;
@@ -231,7 +231,7 @@ public class ResultActivity extends AppCompatActivity {
 
             } else {
                 ScoreRecord gujarathiScoreRecord = new ScoreRecord();
-                gujarathiScoreRecord.attended = (a + b);
+                gujarathiScoreRecord.attended = (rightCount + wrongCount);
                 gujarathiScoreRecord.correct = getIntent().getIntExtra("right", 0);
                 gujarathiScoreRecord.mcqPerformance = date;
                 gujarathiScoreRecord.mcqResult = "નિષ્ફળ";
@@ -253,7 +253,7 @@ public class ResultActivity extends AppCompatActivity {
                 txt_result.setText(getIntent().getStringExtra("result"));
                 txt_cong_msg.setText("માફ કરશો! તમે પરીક્ષણમાં નિષ્ફળ ગયા છો");
                 txt_msg.setText("માફ કરશો! તમે ડ્રાઇવિંગ લાઇસેંસ પરીક્ષણમાં નિષ્ફળ ગયા છો");
-                int attendenQ = a + b;
+                int attendenQ = rightCount + wrongCount;
                 id_attend_que.setText("પ્રશ્નો હાજરી: " + attendenQ);
                 id_right_ans.setText(AppUtils.startText("સાચા જવાબ: ").append(getIntent().getIntExtra("right", 0)).toString());
                 id_wrongans.setText(AppUtils.startText("ખોટા જવાબ: ").append(getIntent().getIntExtra("wrong", 0)).toString());
@@ -278,8 +278,8 @@ public class ResultActivity extends AppCompatActivity {
                 id_wrongans.setTextColor(Color.BLACK);
 
                 ScoreRecord hindiScoreRecord = new ScoreRecord();
-                int attendenQ = a + b;
-                hindiScoreRecord.attended = (a + b);
+                int attendenQ = rightCount + wrongCount;
+                hindiScoreRecord.attended = (rightCount + wrongCount);
                 hindiScoreRecord.correct = getIntent().getIntExtra("right", 0);
                 hindiScoreRecord.mcqPerformance = date;
                 hindiScoreRecord.mcqResult = "पास";
@@ -297,9 +297,9 @@ public class ResultActivity extends AppCompatActivity {
                 id_wrongans.setText("गलत जवाब: " + getIntent().getIntExtra("wrong", 0));
             } else {
                 ScoreRecord hindiScoreRecord = new ScoreRecord();
-                hindiScoreRecord.attended = (a + b);
+                hindiScoreRecord.attended = (rightCount + wrongCount);
                 hindiScoreRecord.correct = getIntent().getIntExtra("right", 0);
-                int attendenQ = a + b;
+                int attendenQ = rightCount + wrongCount;
                 hindiScoreRecord.mcqPerformance = date;
                 hindiScoreRecord.mcqResult = "असफल";
                 hindiScoreRecord.wrongAnswer = getIntent().getIntExtra("wrong", 0);
@@ -329,8 +329,8 @@ public class ResultActivity extends AppCompatActivity {
 
             if (result) {
                 ScoreRecord marathiScoreRecord = new ScoreRecord();
-                int attendenQ = a + b;
-                marathiScoreRecord.attended = (a + b);
+                int attendenQ = rightCount + wrongCount;
+                marathiScoreRecord.attended = (rightCount + wrongCount);
                 marathiScoreRecord.correct = getIntent().getIntExtra("right", 0);
                 marathiScoreRecord.mcqPerformance = date;
                 marathiScoreRecord.mcqResult = "पास";
@@ -353,8 +353,8 @@ public class ResultActivity extends AppCompatActivity {
                 id_wrongans.setText("खोटे उत्तर: " + getIntent().getIntExtra("wrong", 0));
             } else {
                 ScoreRecord marathiScoreRecord = new ScoreRecord();
-                int attendenQ = a + b;
-                marathiScoreRecord.attended = (a + b);
+                int attendenQ = rightCount + wrongCount;
+                marathiScoreRecord.attended = (rightCount + wrongCount);
                 marathiScoreRecord.correct = getIntent().getIntExtra("right", 0);
                 marathiScoreRecord.mcqPerformance = date;
                 marathiScoreRecord.mcqResult = "असफल";
