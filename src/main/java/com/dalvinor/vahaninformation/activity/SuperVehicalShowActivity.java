@@ -65,16 +65,16 @@ public class SuperVehicalShowActivity extends AppCompatActivity {
         paused = false;
         // The index defaults to 1 when the extra is missing, so a launch without "abc" shows the
         // second entry.
-        int abc = getIntent().getIntExtra("abc",1);
+        int index = getIntent().getIntExtra("abc",1);
 
         // This reads the shared list that SupervehicalActivity publishes in onPostExecute; if that
         // list is shorter than the index, such as after the process was killed, the screen closes.
         vehicles = FuelPriceStrings.superVehicles;
-        if (abc >= vehicles.size()) {
+        if (index >= vehicles.size()) {
             finish();
             return;
         }
-        VehicleModel vehicle = vehicles.get(abc);
+        VehicleModel vehicle = vehicles.get(index);
 
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getResources().getString(R.string.interstitial));

@@ -65,16 +65,16 @@ public class UpcomingVehicalShowActivity extends AppCompatActivity {
 
         paused = false;
         // With no extra the index is 1, the second item.
-        int abc = getIntent().getIntExtra("abc",1);
+        int index = getIntent().getIntExtra("abc",1);
 
         // This list is set only by UpcomingVehicalActivity.onPostExecute. Opened any other way,
         // such as restored after the process was killed, it can be empty: the screen then closes.
         vehicles = FuelPriceStrings.upcomingVehicles;
-        if (abc >= vehicles.size()) {
+        if (index >= vehicles.size()) {
             finish();
             return;
         }
-        UpcomingVehicleModel vehicle = vehicles.get(abc);
+        UpcomingVehicleModel vehicle = vehicles.get(index);
 
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getResources().getString(R.string.interstitial));
