@@ -41,7 +41,7 @@ public class PrepareExamActivity extends BaseActivity{
     public int questionNumber = 1;
     public int questionIndex = 0;
     public String questionLabel;
-    public int selectedAnswer;
+    public int correctChoice;
     public LinearLayout mainLayout;
 
     public TextView headerText;
@@ -246,10 +246,10 @@ public class PrepareExamActivity extends BaseActivity{
                     option3Text.setText("C. " + questionItem.options[2]);
 
                     // The correct answer is a string index "0" to "2". A value outside that range
-                    // leaves all options off-white and selectedAnswer unchanged.
+                    // leaves all options off-white and correctChoice unchanged.
                     if (questionItem.correctAnswer.equalsIgnoreCase("0")){
                         optionLayout1.setBackgroundResource(R.drawable.question_ans_border_green);
-                        selectedAnswer=0;
+                        correctChoice=0;
                     }
                     else{
                         optionLayout1.setBackgroundResource(R.drawable.question_ans_border_offwhite);
@@ -257,14 +257,14 @@ public class PrepareExamActivity extends BaseActivity{
 
                     if (questionItem.correctAnswer.equalsIgnoreCase("1")){
                         optionLayout2.setBackgroundResource(R.drawable.question_ans_border_green);
-                        selectedAnswer=1;
+                        correctChoice=1;
                     }
                     else{
                         optionLayout2.setBackgroundResource(R.drawable.question_ans_border_offwhite);
 
                     }
                     if (questionItem.correctAnswer.equalsIgnoreCase("2")){
-                        selectedAnswer=2;
+                        correctChoice=2;
                         optionLayout3.setBackgroundResource(R.drawable.question_ans_border_green);
                     }
                     else{
@@ -348,14 +348,14 @@ public class PrepareExamActivity extends BaseActivity{
 
                 for (int i=0;i<jsonArray.length();i++)
                 {
-                    JSONObject j=(JSONObject) jsonArray.get(i);
+                    JSONObject questionObject=(JSONObject) jsonArray.get(i);
                     QuestionItem questionItem=new QuestionItem();
-                    questionItem.answer = j.getString("Answer");
-                    questionItem.question = j.getString("Question");
-                    questionItem.isImage = j.getString("Isimage");
-                    questionItem.correctAnswer = j.getString("correctAnswer");
+                    questionItem.answer = questionObject.getString("Answer");
+                    questionItem.question = questionObject.getString("Question");
+                    questionItem.isImage = questionObject.getString("Isimage");
+                    questionItem.correctAnswer = questionObject.getString("correctAnswer");
 
-                    JSONArray optionJsonArray=j.getJSONArray("option");
+                    JSONArray optionJsonArray=questionObject.getJSONArray("option");
                     // Sized to the option array in the JSON, so a question may carry any number of
                     // options, but only the first three are shown.
                     String [] options=new String[optionJsonArray.length()];
@@ -406,7 +406,7 @@ public class PrepareExamActivity extends BaseActivity{
 
             if (questionItem.correctAnswer.equalsIgnoreCase("0")){
                 optionLayout1.setBackgroundResource(R.drawable.question_ans_border_green);
-                selectedAnswer=0;
+                correctChoice=0;
             }
             else{
                 optionLayout1.setBackgroundResource(R.drawable.question_ans_border_offwhite);
@@ -414,13 +414,13 @@ public class PrepareExamActivity extends BaseActivity{
 
             if (questionItem.correctAnswer.equalsIgnoreCase("1")){
                 optionLayout2.setBackgroundResource(R.drawable.question_ans_border_green);
-                selectedAnswer=1;
+                correctChoice=1;
             }
             else{
                 optionLayout2.setBackgroundResource(R.drawable.question_ans_border_offwhite);
             }
             if (questionItem.correctAnswer.equalsIgnoreCase("2")){
-                selectedAnswer=2;
+                correctChoice=2;
                 optionLayout3.setBackgroundResource(R.drawable.question_ans_border_green);
             }
             else{
