@@ -627,9 +627,9 @@ public class StartExamActivity extends BaseActivity {
                 // throws, and since only JSONException is caught here, a NullPointerException
                 // would escape.
                 JSONObject obj = new JSONObject(json);
-                JSONArray products = obj.getJSONArray("data");
-                for (int i = 0; i < products.length(); i++) {
-                    JSONObject data = (JSONObject) products.get(i);
+                JSONArray questionArray = obj.getJSONArray("data");
+                for (int i = 0; i < questionArray.length(); i++) {
+                    JSONObject data = (JSONObject) questionArray.get(i);
 
                     QuestionItem question = new QuestionItem();
 
