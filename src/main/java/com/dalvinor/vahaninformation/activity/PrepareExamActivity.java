@@ -73,7 +73,7 @@ public class PrepareExamActivity extends BaseActivity{
         setContentView(R.layout.activity_prepare_exam);
         int i = Build.VERSION.SDK_INT;
 
-        if (i >= 21) {
+        if (i >= Build.VERSION_CODES.LOLLIPOP) {
             Window w = getWindow();
             View decorView = getWindow().getDecorView();
             w.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);

@@ -1,5 +1,6 @@
 package com.dalvinor.vahaninformation.activity;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.Toast;
@@ -29,7 +30,7 @@ public class SettingActivity extends AppCompatActivity {
         findViewById(R.id.setting_hotads).setOnClickListener(v -> startActivity(new Intent(this, HotAdsActivity.class)));
         // The same rule as the main menu: once rated, only a toast.
         findViewById(R.id.setting_rate).setOnClickListener(v -> {
-            if (!getSharedPreferences("mypref3", 0).getBoolean("orientation", false)) {
+            if (!getSharedPreferences("mypref3", Context.MODE_PRIVATE).getBoolean("orientation", false)) {
                 new RatingDialog(this, false).show();
             } else {
                 Toast.makeText(this, "You have already rate this application", Toast.LENGTH_SHORT).show();
