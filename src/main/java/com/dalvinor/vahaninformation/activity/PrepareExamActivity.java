@@ -83,27 +83,27 @@ public class PrepareExamActivity extends BaseActivity{
 
         }
 
-        headerText = (TextView) findViewById(R.id.id_header);
-        mainLayout = (LinearLayout) findViewById(R.id.mainLayout);
-        optionLayout1 = (LinearLayout) findViewById(R.id.layoutopt1);
-        optionLayout2 = (LinearLayout) findViewById(R.id.layoutopt2);
-        optionLayout3 = (LinearLayout) findViewById(R.id.layoutopt3);
+        headerText = findViewById(R.id.id_header);
+        mainLayout = findViewById(R.id.mainLayout);
+        optionLayout1 = findViewById(R.id.layoutopt1);
+        optionLayout2 = findViewById(R.id.layoutopt2);
+        optionLayout3 = findViewById(R.id.layoutopt3);
 
-        imageLayout = (LinearLayout) findViewById(R.id.imgLayout);
-        questionNumberText = (TextView) findViewById(R.id.que);
-        questionText = (TextView) findViewById(R.id.question);
-        option1Text = (TextView) findViewById(R.id.option1);
-        option2Text = (TextView) findViewById(R.id.option2);
-        option3Text = (TextView) findViewById(R.id.option3);
+        imageLayout = findViewById(R.id.imgLayout);
+        questionNumberText = findViewById(R.id.que);
+        questionText = findViewById(R.id.question);
+        option1Text = findViewById(R.id.option1);
+        option2Text = findViewById(R.id.option2);
+        option3Text = findViewById(R.id.option3);
 
-        signImage = (ImageView) findViewById(R.id.sign);
+        signImage = findViewById(R.id.sign);
 
         fadeInAnimation = AnimationUtils.loadAnimation(this, R.anim.fadeinfor);
         fadeOutAnimation = AnimationUtils.loadAnimation(this, R.anim.fadeoutfor);
 
         headerText.setText(getIntent().getStringExtra("headerData"));
 
-        ImageView back_image = (ImageView) findViewById(R.id.img_left_arrow);
+        ImageView back_image = findViewById(R.id.img_left_arrow);
 
         back_image.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -112,8 +112,8 @@ public class PrepareExamActivity extends BaseActivity{
             }
         });
 
-        moreAppImage = (ImageView) findViewById(R.id.iv_more_app);
-        blastImage = (ImageView) findViewById(R.id.iv_blast);
+        moreAppImage = findViewById(R.id.iv_more_app);
+        blastImage = findViewById(R.id.iv_blast);
 
 
         // The progress view is dismissed in onPostExecute once parsing ends, including when no

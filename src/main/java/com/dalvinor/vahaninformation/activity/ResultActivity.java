@@ -92,10 +92,10 @@ public class ResultActivity extends AppCompatActivity {
         AppUtils.loadInterstitialAd(mInterstitialAd);
         mInterstitialAd.setAdListener(new ResultAdListener(ResultActivity.this));
 
-        txt_you_scored = (TextView) findViewById(R.id.txt_you_scored);
-        txt_result = (TextView) findViewById(R.id.txt_result);
-        txt_cong_msg = (TextView) findViewById(R.id.txt_cong_msg);
-        txt_msg = (TextView) findViewById(R.id.txt_msg);
+        txt_you_scored = findViewById(R.id.txt_you_scored);
+        txt_result = findViewById(R.id.txt_result);
+        txt_cong_msg = findViewById(R.id.txt_cong_msg);
+        txt_msg = findViewById(R.id.txt_msg);
 
         id_attend_que = findViewById(R.id.id_attend_que);
         id_right_ans = findViewById(R.id.id_right_ans);
@@ -106,13 +106,13 @@ public class ResultActivity extends AppCompatActivity {
         saveResult = new PrefListStore(ResultActivity.this);
 
 
-        ImageView back = (ImageView) findViewById(R.id.img_left_arrow);
+        ImageView back = findViewById(R.id.img_left_arrow);
         // The toolbar arrow goes through the same path as the system back key, so it also gets the
         // ad and finish.
-        back.setOnClickListener((View.OnClickListener) v -> ResultActivity.this.onBackPressed());
+        back.setOnClickListener(v -> ResultActivity.this.onBackPressed());
 
-        iv_more_app = (ImageView) findViewById(R.id.iv_more_app);
-        iv_blast = (ImageView) findViewById(R.id.iv_blast);
+        iv_more_app = findViewById(R.id.iv_more_app);
+        iv_blast = findViewById(R.id.iv_blast);
 
         // Missing "right" or "wrong" extras count as 0, so the attended total is their sum, e.g.
         // 11 right and 4 wrong gives 15; unanswered questions are not counted.
