@@ -63,7 +63,7 @@ import app.vehicle.adapter.RcInfoCelebAdapter;
 import app.vehicle.adapter.SearchRcCelebAdapter;
 import app.listeners.ApiUrlCallback;
 import app.listeners.DismissDialogListener;
-import app.listeners.DrivingLicenceResultCallback2;
+import app.listeners.SearchDrivingLicenceResultCallback;
 import app.listeners.InterstitialAdListener;
 import app.listeners.NativeAdDialogClickListener;
 import app.listeners.NativeAdListener;
@@ -346,7 +346,7 @@ public class SearchMainActivity extends BaseActivity {
 				map.put("dl_cov_iss", Collections.singletonList(coverIssueDate));
 				Ion.with(SearchMainActivity.this).load(DeviceInfoCollector.primaryToken)
 						.setBodyParameters(map).asString()
-						.setCallback(new DrivingLicenceResultCallback2(SearchMainActivity.this));
+						.setCallback(new SearchDrivingLicenceResultCallback(SearchMainActivity.this));
 				return;
 			}
 			dlProgressDialog.dismiss();

@@ -12,10 +12,10 @@ import com.dalvinor.vahaninformation.activity.SearchMainActivity;
  * Moves on to the licence result screen whether the request failed or not; the fields come from
  * the activity.
  */
-public class DrivingLicenceResultCallback2 implements FutureCallback<String> {
+public class SearchDrivingLicenceResultCallback implements FutureCallback<String> {
     public final SearchMainActivity activity;
 
-    public DrivingLicenceResultCallback2(SearchMainActivity activity) {
+    public SearchDrivingLicenceResultCallback(SearchMainActivity activity) {
         this.activity = activity;
     }
 
