@@ -27,17 +27,17 @@ public class ClearHistoryClickListener implements View.OnClickListener {
         // With no history a single Ok dialog is shown and the method returns before the delete
         // prompt.
         if (activity.searchVehicleHistoryList.size() == 0) {
-            AlertDialog.Builder db1 = new AlertDialog.Builder(activity);
-            db1.setTitle("History");
-            db1.setMessage("Sorry! No history found.");
+            AlertDialog.Builder noHistoryBuilder = new AlertDialog.Builder(activity);
+            noHistoryBuilder.setTitle("History");
+            noHistoryBuilder.setMessage("Sorry! No history found.");
             DialogInterface.OnClickListener okListener = (dialog, id) -> dialog.dismiss();
-            db1.setPositiveButton("Ok", okListener);
-            db1.show();
+            noHistoryBuilder.setPositiveButton("Ok", okListener);
+            noHistoryBuilder.show();
             return;
         }
-        AlertDialog.Builder db = new AlertDialog.Builder(activity);
-        db.setTitle("Delete?");
-        db.setMessage("Are you sure want to clear history?");
+        AlertDialog.Builder confirmBuilder = new AlertDialog.Builder(activity);
+        confirmBuilder.setTitle("Delete?");
+        confirmBuilder.setMessage("Are you sure want to clear history?");
 
         DialogInterface.OnClickListener positiveListener = (dialog, id) -> {
             // Deletion runs only from the Yes button; No has no listener, so it just closes the
@@ -45,9 +45,9 @@ public class ClearHistoryClickListener implements View.OnClickListener {
             new SearchVehicleHistoryTableAdapter(activity).deleteAllHistory(true);
             Toast.makeText(activity, "All Record Deleted Successfully.. ", Toast.LENGTH_SHORT).show();
         };
-        db.setPositiveButton("Yes", positiveListener);
+        confirmBuilder.setPositiveButton("Yes", positiveListener);
         DialogInterface.OnClickListener negativeListener = null;
-        db.setNegativeButton("No", negativeListener);
-        db.show();
+        confirmBuilder.setNegativeButton("No", negativeListener);
+        confirmBuilder.show();
     }
 }

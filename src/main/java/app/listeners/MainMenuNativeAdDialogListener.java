@@ -30,20 +30,20 @@ public class MainMenuNativeAdDialogListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        View view2 = activity.getLayoutInflater().inflate(R.layout.nativedialog, null);
-        final ImageView mediaImg = (ImageView) view2.findViewById(R.id.ads_media);
-        ImageView adIcon = (ImageView) view2.findViewById(R.id.ads_icon);
-        final TextView adName = (TextView) view2.findViewById(R.id.ads_name);
-        TextView installbtn = (TextView) view2.findViewById(R.id.installbtn);
-        ImageView closead = (ImageView) view2.findViewById(R.id.closead);
-        AlertDialog.Builder aVar = new AlertDialog.Builder(activity);
-        aVar.setView(view2);
-        aVar.setCancelable(true);
-        final AlertDialog bvsh = aVar.create();
-        bvsh.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        View dialogView = activity.getLayoutInflater().inflate(R.layout.nativedialog, null);
+        final ImageView mediaImg = (ImageView) dialogView.findViewById(R.id.ads_media);
+        ImageView adIcon = (ImageView) dialogView.findViewById(R.id.ads_icon);
+        final TextView adName = (TextView) dialogView.findViewById(R.id.ads_name);
+        TextView installbtn = (TextView) dialogView.findViewById(R.id.installbtn);
+        ImageView closead = (ImageView) dialogView.findViewById(R.id.closead);
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        builder.setView(dialogView);
+        builder.setCancelable(true);
+        final AlertDialog dialog = builder.create();
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         // Not shown while the activity is finishing, which keeps it off a dead window.
         if (!activity.isFinishing()) {
-            bvsh.show();
+            dialog.show();
         }
         // One random pick is used for the image, icon, name and both click targets, so they always
         // match.
@@ -52,14 +52,14 @@ public class MainMenuNativeAdDialogListener implements View.OnClickListener {
         Glide.with(activity).load(MainMenuActivity.nativeDataList.get(position).getAds_icon()).into(adIcon);
         adName.setText(MainMenuActivity.nativeDataList.get(position).getAds_name());
 
-        closead.setOnClickListener(view2x -> {
+        closead.setOnClickListener(v -> {
             if (!activity.isFinishing()) {
-                bvsh.dismiss();
+                dialog.dismiss();
             }
         });
 
         // The media image and the install button open the same ad link.
-        mediaImg.setOnClickListener(view3 -> {
+        mediaImg.setOnClickListener(v -> {
             try {
                 String marketUrl = MainMenuActivity.nativeDataList.get(position).getAds_url();
                 Uri marketUri = Uri.parse(marketUrl);
@@ -72,7 +72,7 @@ public class MainMenuNativeAdDialogListener implements View.OnClickListener {
             }
         });
 
-        installbtn.setOnClickListener(view4 -> {
+        installbtn.setOnClickListener(v -> {
             try {
                 String marketUrl = MainMenuActivity.nativeDataList.get(position).getAds_url();
                 Uri marketUri = Uri.parse(marketUrl);

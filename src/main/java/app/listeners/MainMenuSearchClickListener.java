@@ -20,8 +20,8 @@ public class MainMenuSearchClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Intent tintent = new Intent(menuActivity.selfRef, SearchMainActivity.class);
-        menuActivity.startActivity(tintent);
+        Intent intent = new Intent(menuActivity.selfRef, SearchMainActivity.class);
+        menuActivity.startActivity(intent);
 
         // Any exception from the ad calls is caught and printed, so the screen change stays in
         // effect.

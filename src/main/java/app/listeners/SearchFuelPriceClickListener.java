@@ -29,13 +29,13 @@ public class SearchFuelPriceClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         activity.priceView = activity.getLayoutInflater().inflate(R.layout.fuledilog, null);
-        final AlertDialog.Builder alert1 = new AlertDialog.Builder(activity);
-        alert1.setView(activity.priceView);
-        alert1.setCancelable(true);
-        final AlertDialog alert2 = alert1.create();
+        final AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        builder.setView(activity.priceView);
+        builder.setCancelable(true);
+        final AlertDialog dialog = builder.create();
         // A transparent background lets the layout's own shape show through.
-        alert2.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-        alert2.show();
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.show();
         final RelativeLayout btn_addcity = (RelativeLayout) activity.priceView.findViewById(R.id.ll_addcity);
         final ImageView close = (ImageView) activity.priceView.findViewById(R.id.close);
         // The text views are kept on the activity so its response handler can update them when the
@@ -48,7 +48,7 @@ public class SearchFuelPriceClickListener implements View.OnClickListener {
         activity.cityNameLabel.setText(FuelPriceStrings.cityName);
         activity.dieselPriceText.setText(FuelPriceStrings.dieselPrice);
         activity.petrolPriceText.setText(FuelPriceStrings.petrolPrice);
-        close.setOnClickListener(new SearchDismissDialogListener(activity, alert2));
+        close.setOnClickListener(new SearchDismissDialogListener(activity, dialog));
         String url = "https://fuel-data.example/fuel-price";
         // Method 0 is a GET; the response and the error both go back to the activity.
         final StringRequest request = new StringRequest(0, url,
