@@ -42,26 +42,26 @@ public class CarlistAltResponseCallback implements Callback<BikeModelResponse> {
                 carlistActivity.searchView.setOnQueryTextListener(new SimpleSearchView.OnQueryTextListener() {
                     @Override
                     public boolean onQueryTextSubmit(String query) {
-                        ArrayList carDivs2 = new ArrayList<>();
+                        ArrayList filteredModels = new ArrayList<>();
                         for (int i = 0; i < carlistActivity.carModelItems.size(); i++) {
                             if (carlistActivity.carModelItems.get(i).modelName.toLowerCase().contains(query.toLowerCase())) {
-                                carDivs2.add(carlistActivity.carModelItems.get(i));
+                                filteredModels.add(carlistActivity.carModelItems.get(i));
                             }
                         }
-                        carlistActivity.carDetailsAdapter = new BikeListAdapter(carlistActivity, carDivs2, carlistActivity.pendingTitle);
+                        carlistActivity.carDetailsAdapter = new BikeListAdapter(carlistActivity, filteredModels, carlistActivity.pendingTitle);
                         carlistActivity.carListView.setAdapter(carlistActivity.carDetailsAdapter);
                         return false;
                     }
 
                     @Override
                     public boolean onQueryTextChange(String newText) {
-                        ArrayList carDivs2 = new ArrayList<>();
+                        ArrayList filteredModels = new ArrayList<>();
                         for (int i = 0; i < carlistActivity.carModelItems.size(); i++) {
                             if (carlistActivity.carModelItems.get(i).modelName.toLowerCase().contains(newText.toLowerCase())) {
-                                carDivs2.add(carlistActivity.carModelItems.get(i));
+                                filteredModels.add(carlistActivity.carModelItems.get(i));
                             }
                         }
-                        carlistActivity.carDetailsAdapter = new BikeListAdapter(carlistActivity, carDivs2, carlistActivity.pendingTitle);
+                        carlistActivity.carDetailsAdapter = new BikeListAdapter(carlistActivity, filteredModels, carlistActivity.pendingTitle);
                         carlistActivity.carListView.setAdapter(carlistActivity.carDetailsAdapter);
                         return false;
                     }

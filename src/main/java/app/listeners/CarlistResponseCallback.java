@@ -40,13 +40,13 @@ public class CarlistResponseCallback implements Callback<CarModelResponse> {
                 carlistActivity.searchView.setOnQueryTextListener(new SimpleSearchView.OnQueryTextListener() {
                     @Override
                     public boolean onQueryTextSubmit(String query) {
-                        ArrayList carDivs2 = new ArrayList<>();
+                        ArrayList filteredModels = new ArrayList<>();
                         for (int i = 0; i < carlistActivity.carModels.size(); i++) {
                             if (carlistActivity.carModels.get(i).modelName.toLowerCase().contains(query.toLowerCase())) {
-                                carDivs2.add(carlistActivity.carModels.get(i));
+                                filteredModels.add(carlistActivity.carModels.get(i));
                             }
                         }
-                        carlistActivity.carAdapter = new CarListAdapter(carlistActivity, carDivs2, carlistActivity.pendingTitle);
+                        carlistActivity.carAdapter = new CarListAdapter(carlistActivity, filteredModels, carlistActivity.pendingTitle);
                         carlistActivity.carListView.setAdapter(carlistActivity.carAdapter);
 
                         // Each callback returns false after swapping in a fresh adapter.
@@ -55,13 +55,13 @@ public class CarlistResponseCallback implements Callback<CarModelResponse> {
 
                     @Override
                     public boolean onQueryTextChange(String newText) {
-                        ArrayList carDivs2 = new ArrayList<>();
+                        ArrayList filteredModels = new ArrayList<>();
                         for (int i = 0; i < carlistActivity.carModels.size(); i++) {
                             if (carlistActivity.carModels.get(i).modelName.toLowerCase().contains(newText.toLowerCase())) {
-                                carDivs2.add(carlistActivity.carModels.get(i));
+                                filteredModels.add(carlistActivity.carModels.get(i));
                             }
                         }
-                        carlistActivity.carAdapter = new CarListAdapter(carlistActivity, carDivs2, carlistActivity.pendingTitle);
+                        carlistActivity.carAdapter = new CarListAdapter(carlistActivity, filteredModels, carlistActivity.pendingTitle);
                         carlistActivity.carListView.setAdapter(carlistActivity.carAdapter);
                         return false;
                     }
