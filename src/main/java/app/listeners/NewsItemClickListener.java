@@ -10,21 +10,21 @@ import com.dalvinor.vahaninformation.activity.RtoNewsShowActivity;
  * Opens the news detail screen for the tapped item.
  */
 public class NewsItemClickListener implements View.OnClickListener {
-    public final RtoNewsActivity.NewsAdapter holder;
+    public final RtoNewsActivity.NewsAdapter adapter;
 
     public final int position;
 
-    public NewsItemClickListener(RtoNewsActivity.NewsAdapter holder,  int position) {
-        this.holder = holder;
+    public NewsItemClickListener(RtoNewsActivity.NewsAdapter adapter,  int position) {
+        this.adapter = adapter;
         this.position = position;
     }
 
     @Override
     public void onClick(View v) {
-        Intent newIntent = new Intent(holder.activity, RtoNewsShowActivity.class);
+        Intent newIntent = new Intent(adapter.activity, RtoNewsShowActivity.class);
         // The item's position goes under the extra key "abc", which the receiving screen has to
         // read with the same key.
         newIntent.putExtra("abc", position);
-        holder.activity.startActivity(newIntent);
+        adapter.activity.startActivity(newIntent);
     }
 }
