@@ -31,11 +31,11 @@ public class MainMenuNativeAdDialogListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         View dialogView = activity.getLayoutInflater().inflate(R.layout.nativedialog, null);
-        final ImageView mediaImg = (ImageView) dialogView.findViewById(R.id.ads_media);
-        ImageView adIcon = (ImageView) dialogView.findViewById(R.id.ads_icon);
-        final TextView adName = (TextView) dialogView.findViewById(R.id.ads_name);
-        TextView installbtn = (TextView) dialogView.findViewById(R.id.installbtn);
-        ImageView closead = (ImageView) dialogView.findViewById(R.id.closead);
+        final ImageView mediaImg = dialogView.findViewById(R.id.ads_media);
+        ImageView adIcon = dialogView.findViewById(R.id.ads_icon);
+        final TextView adName = dialogView.findViewById(R.id.ads_name);
+        TextView installbtn = dialogView.findViewById(R.id.installbtn);
+        ImageView closead = dialogView.findViewById(R.id.closead);
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         builder.setView(dialogView);
         builder.setCancelable(true);

@@ -36,13 +36,13 @@ public class SearchFuelPriceClickListener implements View.OnClickListener {
         // A transparent background lets the layout's own shape show through.
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         dialog.show();
-        final RelativeLayout btn_addcity = (RelativeLayout) activity.priceView.findViewById(R.id.ll_addcity);
-        final ImageView close = (ImageView) activity.priceView.findViewById(R.id.close);
+        final RelativeLayout btn_addcity = activity.priceView.findViewById(R.id.ll_addcity);
+        final ImageView close = activity.priceView.findViewById(R.id.close);
         // The text views are kept on the activity so its response handler can update them when the
         // request returns.
-        activity.cityNameLabel = (TextView) activity.priceView.findViewById(R.id.txt_cityname);
-        activity.dieselPriceText = (TextView) activity.priceView.findViewById(R.id.txt_diesel_price);
-        activity.petrolPriceText = (TextView) activity.priceView.findViewById(R.id.txt_petrol_price);
+        activity.cityNameLabel = activity.priceView.findViewById(R.id.txt_cityname);
+        activity.dieselPriceText = activity.priceView.findViewById(R.id.txt_diesel_price);
+        activity.petrolPriceText = activity.priceView.findViewById(R.id.txt_petrol_price);
         btn_addcity.setOnClickListener(v2 -> activity.openCityPicker(v2));
         // Shows the stored values at once so the dialog is never blank while the request runs.
         activity.cityNameLabel.setText(FuelPriceStrings.cityName);
