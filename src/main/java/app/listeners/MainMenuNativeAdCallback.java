@@ -40,7 +40,7 @@ public class MainMenuNativeAdCallback implements Callback<NativeClass> {
                     // an app counts as installed when the package manager knows its package
                     try {
                         // Throws NameNotFoundException when the package is not installed.
-                        activity.getPackageManager().getPackageInfo(response.body().getDatass().get(i).getAds_package_name(), 1);
+                        activity.getPackageManager().getPackageInfo(response.body().getDatass().get(i).getAds_package_name(), PackageManager.GET_ACTIVITIES);
                         isAppInstalled = true;
                     } catch (PackageManager.NameNotFoundException e) {
                         isAppInstalled = false;

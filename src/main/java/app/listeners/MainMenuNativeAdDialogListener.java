@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.view.View;
@@ -40,7 +41,7 @@ public class MainMenuNativeAdDialogListener implements View.OnClickListener {
         builder.setView(dialogView);
         builder.setCancelable(true);
         final AlertDialog dialog = builder.create();
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // Not shown while the activity is finishing, which keeps it off a dead window.
         if (!activity.isFinishing()) {
             dialog.show();

@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.app.AlertDialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.ImageView;
@@ -10,6 +11,7 @@ import android.widget.TextView;
 import com.dalvinor.vahaninformation.R;
 import com.dalvinor.vahaninformation.activity.SearchMainActivity;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 
@@ -34,7 +36,7 @@ public class SearchFuelPriceClickListener implements View.OnClickListener {
         builder.setCancelable(true);
         final AlertDialog dialog = builder.create();
         // A transparent background lets the layout's own shape show through.
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.show();
         final RelativeLayout btn_addcity = activity.priceView.findViewById(R.id.ll_addcity);
         final ImageView close = activity.priceView.findViewById(R.id.close);
@@ -51,7 +53,7 @@ public class SearchFuelPriceClickListener implements View.OnClickListener {
         close.setOnClickListener(new SearchDismissDialogListener(activity, dialog));
         String url = "https://fuel-data.example/fuel-price";
         // Method 0 is a GET; the response and the error both go back to the activity.
-        final StringRequest request = new StringRequest(0, url,
+        final StringRequest request = new StringRequest(Request.Method.GET, url,
                 s -> activity.loadFuelPrices(s),
                 volleyError -> activity.showRequestError(volleyError));
         // Queued after the dialog is shown, so the reply can arrive while it is open.
