@@ -22,13 +22,12 @@ public class DrivingLicenceResultCallback implements FutureCallback<String> {
 
     @Override
     public void onCompleted(Exception exc, String result) {
-        String extractedPage = result;
         // A failure is only logged; the result screen still opens with whatever fields the
         // activity holds.
         if (exc != null)
             exc.printStackTrace();
         else
-            Log.i("REP", extractedPage);
+            Log.i("REP", result);
         activity.progressDialog.dismiss();
         // Extra keys must match the ones the result screen reads, spaces and case included.
         Intent i = new Intent(activity, DrivingLicenceResultActivity.class);

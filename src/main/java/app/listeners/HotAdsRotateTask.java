@@ -26,8 +26,7 @@ public class HotAdsRotateTask implements Runnable {
             activity.currentPage = 0;
         }
         // Post-increment: shows the current page and leaves the counter on the next one.
-        int currentPage = activity.currentPage++;
-        pager.setCurrentItem(currentPage, true);
+        pager.setCurrentItem(activity.currentPage++, true);
     }
 
 }

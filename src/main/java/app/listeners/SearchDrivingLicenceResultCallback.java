@@ -21,11 +21,10 @@ public class SearchDrivingLicenceResultCallback implements FutureCallback<String
 
     @Override
     public void onCompleted(Exception e, String result) {
-        String response = result;
         if (e != null) {
             e.printStackTrace();
         } else {
-            Log.i("REP", response);
+            Log.i("REP", result);
         }
 
         // The dialog is dismissed on both paths before the result screen starts.

@@ -20,9 +20,7 @@ public class VehicleDetailsFetchTask implements Runnable {
 
     @Override
     public final void run() {
-        VehicleDetailsCallback callback = this.callback;
-        String number = this.cachedNumber;
         // The three flags are passed as given; their meaning lies in fetchVehicleDetails.
-        SearchVehicleDetailsLoaderActivity.fetchVehicleDetails(callback.activity, true, true, false, number);
+        SearchVehicleDetailsLoaderActivity.fetchVehicleDetails(callback.activity, true, true, false, cachedNumber);
     }
 }
