@@ -15,7 +15,6 @@ public class SearchEditorActionFallbackListener implements TextView.OnEditorActi
 
     @Override
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-        String str = "str==>" + actionId;
         // Same rule as the main listener: Enter key or Done triggers the search button, and false
         // is returned.
         if ((event != null && (event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) || (actionId == EditorInfo.IME_ACTION_DONE)) {

@@ -15,7 +15,6 @@ public class SearchEditorActionListener implements TextView.OnEditorActionListen
 
     @Override
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-        String str = "str==>" + actionId;
         // Fires the search button on a hardware Enter key or the keyboard's Done action; returning
         // false lets the view still run its default handling of the action.
         if ((event != null && (event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) || (actionId == EditorInfo.IME_ACTION_DONE)) {

@@ -24,7 +24,6 @@ public class SuperVehicalImageLoadListener implements RequestListener<Drawable> 
 
     @Override
     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean first) {
-        Drawable drawable = (Drawable) resource;
         holder.tabLayout.setVisibility(View.GONE);
         // Returning false lets the image library still place the resource into its target.
         return false;

@@ -24,7 +24,6 @@ public class UpcomingVehicalImageLoadListener implements RequestListener<Drawabl
 
     @Override
     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean first) {
-        Drawable drawable = (Drawable) resource;
         holder.tabLayout.setVisibility(View.GONE);
         // Returning false leaves drawing the image to the image library.
         return false;
