@@ -52,7 +52,7 @@ public class SearchFuelPriceClickListener implements View.OnClickListener {
         activity.petrolPriceText.setText(FuelPriceStrings.petrolPrice);
         close.setOnClickListener(new SearchDismissDialogListener(activity, dialog));
         String url = "https://fuel-data.example/fuel-price";
-        // Method 0 is a GET; the response and the error both go back to the activity.
+        // The response and the error both go back to the activity.
         final StringRequest request = new StringRequest(Request.Method.GET, url,
                 s -> activity.loadFuelPrices(s),
                 volleyError -> activity.showRequestError(volleyError));
