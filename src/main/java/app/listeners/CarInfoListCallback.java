@@ -34,9 +34,9 @@ public class CarInfoListCallback implements Callback<CarListResponse> {
         if (response.code() == HttpURLConnection.HTTP_OK) {
             try {
                 activity.companies = response.body().companies;
-                // The car list is kept in the field named bikeCompanies, which other screens may
+                // The car list is also kept in the shared company cache, which other screens may
                 // read.
-                CompanyCache.bikeCompanies = activity.companies;
+                CompanyCache.carCompanies = activity.companies;
                 if (activity.companies.size() > 0) {
                     activity.companyAdapter = new CompanyAdapter(activity, activity.companies, "car");
                     activity.companyRecyclerView.setAdapter(activity.companyAdapter);

@@ -110,7 +110,7 @@ public class BikeInfoActivity extends AppCompatActivity {
                                 vehicleList = response.body().companies;
                                 // The loaded list is also stored in the shared company cache,
                                 // replacing whatever was there.
-                                CompanyCache.carCompanies = vehicleList;
+                                CompanyCache.bikeCompanies = vehicleList;
 
                                 // An empty result sets no adapter, so the grid keeps its previous
                                 // contents.
