@@ -12,6 +12,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.AdapterView;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
@@ -81,20 +82,20 @@ public class ExamHistoryActivity extends AppCompatActivity {
                 // When the last record goes, the list is hidden and the empty-state text shown;
                 // the adapter is not notified in this branch.
                 if (ExamHistoryActivity.this.examHistory.size() == 0) {
-                    ExamHistoryActivity.this.ad_clear.setVisibility(8);
-                    ExamHistoryActivity.this.txtnodata.setVisibility(0);
-                    ExamHistoryActivity.this.listView.setVisibility(8);
+                    ExamHistoryActivity.this.ad_clear.setVisibility(View.GONE);
+                    ExamHistoryActivity.this.txtnodata.setVisibility(View.VISIBLE);
+                    ExamHistoryActivity.this.listView.setVisibility(View.GONE);
                 } else {
-                    ExamHistoryActivity.this.ad_clear.setVisibility(0);
-                    ExamHistoryActivity.this.txtnodata.setVisibility(8);
-                    ExamHistoryActivity.this.listView.setVisibility(0);
+                    ExamHistoryActivity.this.ad_clear.setVisibility(View.VISIBLE);
+                    ExamHistoryActivity.this.txtnodata.setVisibility(View.GONE);
+                    ExamHistoryActivity.this.listView.setVisibility(View.VISIBLE);
                     // The adapter wraps this same list object, so notifying it is enough to drop
                     // the removed row.
                     ExamHistoryActivity.this.adapter.notifyDataSetChanged();
                     ExamHistoryActivity examHistoryActivity = ExamHistoryActivity.this;
                     examHistoryActivity.registerForContextMenu(examHistoryActivity.listView);
                 }
-                Toast.makeText(ExamHistoryActivity.this, "Delete Successfully.. ", 0).show();
+                Toast.makeText(ExamHistoryActivity.this, "Delete Successfully.. ", Toast.LENGTH_SHORT).show();
             }
         });
         builder.setNegativeButton((CharSequence) "No", (DialogInterface.OnClickListener) null);
@@ -115,19 +116,19 @@ public class ExamHistoryActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView((int) R.layout.activity_exam_history);
+        setContentView(R.layout.activity_exam_history);
         if (Build.VERSION.SDK_INT >= 21) {
             Window window = getWindow();
             View decorView = getWindow().getDecorView();
-            // Integer.MIN_VALUE is the flag bit that lets the window draw the status bar
+            // This flag lets the window draw the status bar
             // background, which setStatusBarColor needs.
-            window.addFlags(Integer.MIN_VALUE);
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             // Clears the translucent-status flag so the colour set below is shown instead of a
             // see-through bar.
-            window.clearFlags(67108864);
+            window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             window.setStatusBarColor(getResources().getColor(R.color.statusbarcolor));
-            // 8192 asks for dark status bar icons to suit a light status bar colour.
-            decorView.setSystemUiVisibility(8192);
+            // This asks for dark status bar icons to suit a light status bar colour.
+            decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
         this.dbHelper = new PrefListStore(this);
         this.headernametxt = (TextView) findViewById(R.id.id_header);
@@ -165,8 +166,8 @@ public class ExamHistoryActivity extends AppCompatActivity {
             this.headernametxt.setText(this.resultValues[3]);
         }
         if (this.examHistory.size() != 0) {
-            this.listView.setVisibility(0);
-            this.txtnodata.setVisibility(8);
+            this.listView.setVisibility(View.VISIBLE);
+            this.txtnodata.setVisibility(View.GONE);
             // Reversing in place puts the newest record first and also fixes the order later saves
             // write back, since examHistory is the list saved on delete.
             Collections.reverse(this.examHistory);
@@ -176,8 +177,8 @@ public class ExamHistoryActivity extends AppCompatActivity {
             this.adapter = historyAdapter;
             this.listView.setAdapter(historyAdapter);
         } else {
-            this.listView.setVisibility(8);
-            this.txtnodata.setVisibility(0);
+            this.listView.setVisibility(View.GONE);
+            this.txtnodata.setVisibility(View.VISIBLE);
         }
         // The clear button stays visible even when empty, but is dimmed to half alpha and made
         // unclickable.
@@ -219,24 +220,24 @@ public class ExamHistoryActivity extends AppCompatActivity {
                         // runs; the other branch would dereference adapter, which is null whenever
                         // the history started empty.
                         if (ExamHistoryActivity.this.examHistory.size() == 0) {
-                            ExamHistoryActivity.this.ad_clear.setVisibility(0);
+                            ExamHistoryActivity.this.ad_clear.setVisibility(View.VISIBLE);
                             ExamHistoryActivity.this.ad_clear.setEnabled(false);
                             ExamHistoryActivity.this.ad_clear.setClickable(false);
                             ExamHistoryActivity.this.ad_clear.setAlpha(0.5f);
-                            ExamHistoryActivity.this.txtnodata.setVisibility(0);
-                            ExamHistoryActivity.this.listView.setVisibility(8);
+                            ExamHistoryActivity.this.txtnodata.setVisibility(View.VISIBLE);
+                            ExamHistoryActivity.this.listView.setVisibility(View.GONE);
                         } else {
                             ExamHistoryActivity.this.ad_clear.setEnabled(true);
                             ExamHistoryActivity.this.ad_clear.setClickable(true);
                             ExamHistoryActivity.this.ad_clear.setAlpha(1.0f);
-                            ExamHistoryActivity.this.ad_clear.setVisibility(0);
-                            ExamHistoryActivity.this.txtnodata.setVisibility(8);
-                            ExamHistoryActivity.this.listView.setVisibility(0);
+                            ExamHistoryActivity.this.ad_clear.setVisibility(View.VISIBLE);
+                            ExamHistoryActivity.this.txtnodata.setVisibility(View.GONE);
+                            ExamHistoryActivity.this.listView.setVisibility(View.VISIBLE);
                             ExamHistoryActivity.this.adapter.notifyDataSetChanged();
                             ExamHistoryActivity examHistoryActivity = ExamHistoryActivity.this;
                             examHistoryActivity.registerForContextMenu(examHistoryActivity.listView);
                         }
-                        Toast.makeText(ExamHistoryActivity.this, "History Delete Successfully.. ", 0).show();
+                        Toast.makeText(ExamHistoryActivity.this, "History Delete Successfully.. ", Toast.LENGTH_SHORT).show();
                     }
                 });
                 builder.setNegativeButton((CharSequence) "No", (DialogInterface.OnClickListener) null);

@@ -7,6 +7,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -36,10 +37,10 @@ public class FeedbackActivity extends AppCompatActivity {
         if (Build.VERSION.SDK_INT >= 21) {
             Window window = getWindow();
             View decorView = getWindow().getDecorView();
-            window.addFlags(Integer.MIN_VALUE);
-            window.clearFlags(67108864);
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+            window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             window.setStatusBarColor(getResources().getColor(R.color.statusbarcolor));
-            decorView.setSystemUiVisibility(8192);
+            decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
         this.editTextTitle = (EditText) findViewById(R.id.TextTitle);
         this.editTextDescription = (EditText) findViewById(R.id.TextDescription);
@@ -52,9 +53,9 @@ public class FeedbackActivity extends AppCompatActivity {
             FeedbackActivity.this.hideKeyboard();
             // Only a fully empty field is rejected; a title made of spaces passes.
             if (FeedbackActivity.this.editTextTitle.getText().toString().equalsIgnoreCase("")) {
-                Toast.makeText(FeedbackActivity.this, "Please enter a title.", 0).show();
+                Toast.makeText(FeedbackActivity.this, "Please enter a title.", Toast.LENGTH_SHORT).show();
             } else if (FeedbackActivity.this.editTextDescription.getText().toString().equalsIgnoreCase("")) {
-                Toast.makeText(FeedbackActivity.this, "Please enter a description.", 0).show();
+                Toast.makeText(FeedbackActivity.this, "Please enter a description.", Toast.LENGTH_SHORT).show();
             } else {
                 PackageInfo packageInfo = null;
                 try {
@@ -94,13 +95,13 @@ public class FeedbackActivity extends AppCompatActivity {
                     if (response.raw().code() == 200) {
                         // The body's message is shown either way; the fields are cleared only
                         // when the body reports success.
-                        Toast.makeText(FeedbackActivity.this, "" + response.body().getMessage(), 0).show();
+                        Toast.makeText(FeedbackActivity.this, "" + response.body().getMessage(), Toast.LENGTH_SHORT).show();
                         if (response.body().getStatus()) {
                             FeedbackActivity.this.editTextDescription.setText("");
                             FeedbackActivity.this.editTextTitle.setText("");
                         }
                     } else {
-                        Toast.makeText(FeedbackActivity.this, "Please send feedback in playstore", 0).show();
+                        Toast.makeText(FeedbackActivity.this, "Please send feedback in playstore", Toast.LENGTH_SHORT).show();
                     }
                 }
 
@@ -108,7 +109,7 @@ public class FeedbackActivity extends AppCompatActivity {
                 public void onFailure(Call<Feedback> call, Throwable th) {
                     FeedbackActivity.this.isSending = false;
                     FeedbackActivity.this.progressDialog.dismiss();
-                    Toast.makeText(FeedbackActivity.this, "Please send feedback in playstore", 0).show();
+                    Toast.makeText(FeedbackActivity.this, "Please send feedback in playstore", Toast.LENGTH_SHORT).show();
                 }
             });
         }

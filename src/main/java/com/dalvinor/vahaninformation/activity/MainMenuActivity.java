@@ -85,7 +85,7 @@ public class MainMenuActivity extends AppCompatActivity {
         // Reads the "orientation" flag from the "mypref3" preferences; only when it is false is
         // the rate dialog shown, otherwise a toast is shown instead. Stores the preferences in the
         // prefs field, replacing whatever was held there before.
-        mainMenuActivity.prefs = mainMenuActivity.getSharedPreferences("mypref3", 0);
+        mainMenuActivity.prefs = mainMenuActivity.getSharedPreferences("mypref3", Context.MODE_PRIVATE);
         if (!mainMenuActivity.prefs.getBoolean("orientation", false)){
             new RatingDialog(mainMenuActivity, false).show();
         } else {
@@ -237,7 +237,7 @@ public class MainMenuActivity extends AppCompatActivity {
 
         //for main menu prefs
 
-        prefs = getSharedPreferences("Mainads", 0);
+        prefs = getSharedPreferences("Mainads", Context.MODE_PRIVATE);
 
         getApplicationContext();
 

@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -464,7 +465,7 @@ public class SearchMainActivity extends BaseActivity {
 	}
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView((int) R.layout.activity_search_main_two);
+		setContentView(R.layout.activity_search_main_two);
 		// setStatusBarColor exists from API 21. The flags are FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS
 		// set, FLAG_TRANSLUCENT_STATUS cleared and SYSTEM_UI_FLAG_LIGHT_STATUS_BAR; without them
 		// the colour is not drawn.
@@ -568,8 +569,8 @@ public class SearchMainActivity extends BaseActivity {
 			public void onClick(View view) {
 				final Dialog dialog = new Dialog(SearchMainActivity.this);
 				dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-				dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-				dialog.setContentView((int) R.layout.dialog_searchinginfo);
+				dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+				dialog.setContentView(R.layout.dialog_searchinginfo);
 				((Button) dialog.findViewById(R.id.ok)).setOnClickListener(new View.OnClickListener() {
 					public void onClick(View v) {
 						dialog.dismiss();
