@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.res.AssetManager;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.ContextMenu;
@@ -319,47 +320,46 @@ public class ExamHistoryActivity extends AppCompatActivity {
             if (view == null) {
                 view = LayoutInflater.from(this.context).inflate(R.layout.exam_history_item, viewGroup, false);
             }
-            TextView textView = (TextView) view.findViewById(R.id.examdate);
-            TextView textView2 = (TextView) view.findViewById(R.id.date);
-            TextView textView3 = (TextView) view.findViewById(R.id.pass_result);
-            TextView textView4 = (TextView) view.findViewById(R.id.txtattend);
-            TextView textView5 = (TextView) view.findViewById(R.id.attend);
-            TextView textView6 = (TextView) view.findViewById(R.id.txtcorrect);
-            TextView textView7 = (TextView) view.findViewById(R.id.correct);
-            TextView textView8 = (TextView) view.findViewById(R.id.txtwrong);
-            TextView textView9 = (TextView) view.findViewById(R.id.wrong);
+            TextView examDateLabel = view.findViewById(R.id.examdate);
+            TextView dateText = view.findViewById(R.id.date);
+            TextView resultText = view.findViewById(R.id.pass_result);
+            TextView attendLabel = view.findViewById(R.id.txtattend);
+            TextView attendText = view.findViewById(R.id.attend);
+            TextView correctLabel = view.findViewById(R.id.txtcorrect);
+            TextView correctText = view.findViewById(R.id.correct);
+            TextView wrongLabel = view.findViewById(R.id.txtwrong);
+            TextView wrongText = view.findViewById(R.id.wrong);
             ScoreRecord scoreRecord = this.exams.get(i);
-            textView.setText(this.examdate);
-            textView4.setText(this.qattend);
-            textView6.setText(this.qcorrect);
-            textView8.setText(this.pass_result);
-            textView2.setText(scoreRecord.mcqPerformance);
-            textView3.setText(scoreRecord.mcqResult);
-            textView5.setText("" + scoreRecord.attended);
-            textView7.setText("" + scoreRecord.correct);
-            textView9.setText("" + scoreRecord.wrongAnswer);
-            // status 0 draws the whole row in opaque red (0xFFFF0000); any other status uses
-            // opaque black (0xFF000000).
+            examDateLabel.setText(this.examdate);
+            attendLabel.setText(this.qattend);
+            correctLabel.setText(this.qcorrect);
+            wrongLabel.setText(this.pass_result);
+            dateText.setText(scoreRecord.mcqPerformance);
+            resultText.setText(scoreRecord.mcqResult);
+            attendText.setText("" + scoreRecord.attended);
+            correctText.setText("" + scoreRecord.correct);
+            wrongText.setText("" + scoreRecord.wrongAnswer);
+            // status 0 draws the whole row in red; any other status uses black.
             if (scoreRecord.status == 0) {
-                textView.setTextColor(-65536);
-                textView2.setTextColor(-65536);
-                textView3.setTextColor(-65536);
-                textView4.setTextColor(-65536);
-                textView5.setTextColor(-65536);
-                textView6.setTextColor(-65536);
-                textView7.setTextColor(-65536);
-                textView8.setTextColor(-65536);
-                textView9.setTextColor(-65536);
+                examDateLabel.setTextColor(Color.RED);
+                dateText.setTextColor(Color.RED);
+                resultText.setTextColor(Color.RED);
+                attendLabel.setTextColor(Color.RED);
+                attendText.setTextColor(Color.RED);
+                correctLabel.setTextColor(Color.RED);
+                correctText.setTextColor(Color.RED);
+                wrongLabel.setTextColor(Color.RED);
+                wrongText.setTextColor(Color.RED);
             } else {
-                textView.setTextColor(-16777216);
-                textView2.setTextColor(-16777216);
-                textView3.setTextColor(-16777216);
-                textView4.setTextColor(-16777216);
-                textView5.setTextColor(-16777216);
-                textView6.setTextColor(-16777216);
-                textView7.setTextColor(-16777216);
-                textView8.setTextColor(-16777216);
-                textView9.setTextColor(-16777216);
+                examDateLabel.setTextColor(Color.BLACK);
+                dateText.setTextColor(Color.BLACK);
+                resultText.setTextColor(Color.BLACK);
+                attendLabel.setTextColor(Color.BLACK);
+                attendText.setTextColor(Color.BLACK);
+                correctLabel.setTextColor(Color.BLACK);
+                correctText.setTextColor(Color.BLACK);
+                wrongLabel.setTextColor(Color.BLACK);
+                wrongText.setTextColor(Color.BLACK);
             }
             return view;
         }

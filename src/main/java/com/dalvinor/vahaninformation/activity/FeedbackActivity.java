@@ -68,12 +68,12 @@ public class FeedbackActivity extends AppCompatActivity {
                 sendFeedback(packageInfo.versionName, FeedbackActivity.this.getResources().getString(R.string.app_name), String.valueOf(Build.VERSION.SDK_INT), Build.MODEL, FeedbackActivity.this.getPackageName(), FeedbackActivity.this.editTextTitle.getText().toString(), FeedbackActivity.this.editTextDescription.getText().toString());
             }
         });
-        // 3 is the "always hidden" soft input state, so the keyboard does not open on entry.
-        getWindow().setSoftInputMode(3);
+        // The keyboard does not open on entry.
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         hideKeyboard();
     }
 
-    public final void sendFeedback(String str, String str2, String str3, String str4, String str5, String str6, String str7) {
+    public final void sendFeedback(String version, String appName, String sdkLevel, String model, String packageName, String title, String description) {
         // isSending stops a second tap from starting a parallel request while one is in flight.
         if (!this.isSending) {
             ProgressDialog progressDialog = new ProgressDialog(this);
@@ -85,7 +85,7 @@ public class FeedbackActivity extends AppCompatActivity {
             // Arguments are passed in the order the API method takes them, not the order
             // sendFeedback receives them: app name, package, title, description, model, SDK level,
             // version.
-            ApiClient.getClient().create(Apiinterface.class).sendfeedback(str2, str5, str6, str7, str4, str3, str).enqueue(new Callback<Feedback>() {
+            ApiClient.getClient().create(Apiinterface.class).sendfeedback(appName, packageName, title, description, model, sdkLevel, version).enqueue(new Callback<Feedback>() {
                 @Override
                 public void onResponse(Call<Feedback> call, Response<Feedback> response) {
                     // Every reply resets isSending and closes the dialog, so a later tap can send
