@@ -178,7 +178,7 @@ public class DrivingLicenceActivity extends AppCompatActivity {
             // Stays false unless every table cell below is read; any exception leaves it false.
             boolean success = false;
 
-            String registrationNumber = (String) params[0];
+            String licenceNumber = (String) params[0];
             String dateOfBirth = (String) params[1];
             Connection connection1 = null;
             try {
@@ -202,12 +202,12 @@ public class DrivingLicenceActivity extends AppCompatActivity {
                     try {
                         Document doc = Jsoup.parse(response.body());
                         // Fall back to the element id when no input carries the view state name
-                        Element idResponse = doc.getElementsByAttributeValue("name", "javax.faces.ViewState").first();
-                        String jid = (idResponse == null ? doc.getElementById("j_id1:javax.faces.ViewState:0") : idResponse).attr("value");
+                        Element viewStateElement = doc.getElementsByAttributeValue("name", "javax.faces.ViewState").first();
+                        String viewState = (viewStateElement == null ? doc.getElementById("j_id1:javax.faces.ViewState:0") : viewStateElement).attr("value");
                         // The submit button id is read from the page. The POST uses it both as
                         // javax.faces.source and as its own parameter name. The GET body is parsed
                         // a second time here.
-                        String clickBtn = Jsoup.parse(response.body()).getElementsByAttributeValueStarting("id", "form_rcdl:j_idt").select("button").get(0).attr("id").trim();
+                        String submitButtonId = Jsoup.parse(response.body()).getElementsByAttributeValueStarting("id", "form_rcdl:j_idt").select("button").get(0).attr("id").trim();
                         connection1 = Jsoup.connect(DeviceInfoCollector.secondaryToken);
                         Connection request2 = connection1;
                         request2.followRedirects(true);
@@ -229,14 +229,14 @@ public class DrivingLicenceActivity extends AppCompatActivity {
                         // the three result panels. The view state must be the one taken from the
                         // GET above.
                         request2.data("javax.faces.partial.ajax", "true");
-                        request2.data("javax.faces.source", clickBtn);
+                        request2.data("javax.faces.source", submitButtonId);
                         request2.data("javax.faces.partial.execute", "@all");
                         request2.data("javax.faces.partial.render", "form_rcdl:pnl_show form_rcdl:pg_show form_rcdl:rcdl_pnl");
-                        request2.data(clickBtn, clickBtn);
+                        request2.data(submitButtonId, submitButtonId);
                         request2.data("form_rcdl", "form_rcdl");
-                        request2.data("form_rcdl:tf_dlNO", registrationNumber);
+                        request2.data("form_rcdl:tf_dlNO", licenceNumber);
                         request2.data("form_rcdl:tf_dob_input", dateOfBirth);
-                        request2.data("javax.faces.ViewState", jid);
+                        request2.data("javax.faces.ViewState", viewState);
                         Connection.Response response1 = request2.execute();
                         String html = response1.body();
                         // Removes the CDATA opening marker so the partial response's markup parses

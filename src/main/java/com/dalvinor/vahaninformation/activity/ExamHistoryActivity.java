@@ -265,7 +265,7 @@ public class ExamHistoryActivity extends AppCompatActivity {
          * Row labels are fixed once here from the "lang" extra, so every row shares them.
          */
         public HistoryAdapter(Context context2, ArrayList<ScoreRecord> arrayList) {
-            String str3;
+            String wrongAnswerLabel;
             this.context = context2;
             this.exams = arrayList;
             this.assetManager = context2.getAssets();
@@ -276,13 +276,13 @@ public class ExamHistoryActivity extends AppCompatActivity {
                 this.examdate = "Exam Date";
                 this.qattend = "Attended Question";
                 this.qcorrect = "Correct Answer";
-                str3 = "Wrong Answer";
+                wrongAnswerLabel = "Wrong Answer";
             } else {
                 if (ExamHistoryActivity.this.getIntent().getStringExtra("lang").equalsIgnoreCase("gujarati")) {
                     this.examdate = "પરીક્ષા તારીખ";
                     this.qattend = "પ્રશ્ન હાજરી";
                     this.qcorrect = "સાચો જવાબ";
-                    str3 = "ખોટો જવાબ";
+                    wrongAnswerLabel = "ખોટો જવાબ";
                 } else {
                     if (ExamHistoryActivity.this.getIntent().getStringExtra("lang").equalsIgnoreCase("hindi")) {
                         this.examdate = "परीक्षा तारीख";
@@ -296,11 +296,11 @@ public class ExamHistoryActivity extends AppCompatActivity {
                     this.examdate = "परीक्षा तारीख";
                     this.qattend = "प्रश्न उपस्थित";
                     this.qcorrect = "सही उत्तर";
-                    str3 = "गलत जवाब";
+                    wrongAnswerLabel = "गलत जवाब";
                 }
             }
             // pass_result holds the label for the wrong-answer column, not a pass or fail text.
-            this.pass_result = str3;
+            this.pass_result = wrongAnswerLabel;
         }
 
         @Override
