@@ -109,7 +109,7 @@ public class DrivingLicenceActivity extends AppCompatActivity {
         fArray[1] = new InputFilter.AllCaps();
         dlNumberField.setFilters(fArray);
 
-        dobField = (EditText) findViewById(R.id.reg3);
+        dobField = findViewById(R.id.reg3);
         dobField.setOnClickListener(new View.OnClickListener() {
             @SuppressLint("WrongConstant")
             @Override

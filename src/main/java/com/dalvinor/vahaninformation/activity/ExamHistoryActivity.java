@@ -132,10 +132,10 @@ public class ExamHistoryActivity extends AppCompatActivity {
             decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
         this.dbHelper = new PrefListStore(this);
-        this.headernametxt = (TextView) findViewById(R.id.id_header);
-        this.txtnodata = (TextView) findViewById(R.id.txt_nodata);
-        this.listView = (ListView) findViewById(R.id.listview);
-        this.ad_clear = (ImageView) findViewById(R.id.clrarall);
+        this.headernametxt = findViewById(R.id.id_header);
+        this.txtnodata = findViewById(R.id.txt_nodata);
+        this.listView = findViewById(R.id.listview);
+        this.ad_clear = findViewById(R.id.clrarall);
 
         ((ImageView) findViewById(R.id.img_left_arrow)).setOnClickListener(new View.OnClickListener() {
             @Override

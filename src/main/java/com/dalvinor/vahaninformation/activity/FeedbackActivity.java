@@ -42,10 +42,10 @@ public class FeedbackActivity extends AppCompatActivity {
             window.setStatusBarColor(getResources().getColor(R.color.statusbarcolor));
             decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
-        this.editTextTitle = (EditText) findViewById(R.id.TextTitle);
-        this.editTextDescription = (EditText) findViewById(R.id.TextDescription);
-        this.SendEmailBtn = (ImageView) findViewById(R.id.SendEmail);
-        this.imageViewBack = (ImageView) findViewById(R.id.imageViewBack);
+        this.editTextTitle = findViewById(R.id.TextTitle);
+        this.editTextDescription = findViewById(R.id.TextDescription);
+        this.SendEmailBtn = findViewById(R.id.SendEmail);
+        this.imageViewBack = findViewById(R.id.imageViewBack);
         imageViewBack.setOnClickListener(view -> {
             onBackPressed();
         });

@@ -52,7 +52,7 @@ public class HotAdsActivity extends AppCompatActivity {
             decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
 
-        back_ads = (ImageView) findViewById(R.id.back_ads);
+        back_ads = findViewById(R.id.back_ads);
         back_ads.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -60,7 +60,7 @@ public class HotAdsActivity extends AppCompatActivity {
             }
         });
 
-        recyclerView = (RecyclerView) findViewById(R.id.rv);
+        recyclerView = findViewById(R.id.rv);
 
         ViewPager viewPager = findViewById(R.id.viewpager);
         IndefinitePagerIndicator pageIndicatorView = findViewById(R.id.pageIndicatorView);

@@ -500,7 +500,7 @@ public class SearchMainActivity extends BaseActivity {
 
 		AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
 		getSharedPreferences("fghjfghh", Context.MODE_PRIVATE);
-		this.adsClickIcon = (ImageView) findViewById(R.id.ads_click);
+		this.adsClickIcon = findViewById(R.id.ads_click);
 		// The ad icon is shown and animated only when online. Otherwise it is GONE, so it takes no
 		// space.
 		if (isNetworkAvailable()) {
@@ -513,22 +513,22 @@ public class SearchMainActivity extends BaseActivity {
 			this.adsClickIcon.setVisibility(View.GONE);
 		}
 
-		this.famousPersonsList = (RecyclerView) findViewById(R.id.recyclerforfamouspersons);
+		this.famousPersonsList = findViewById(R.id.recyclerforfamouspersons);
 		LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
 		this.famousPersonsList.setLayoutManager(linearLayoutManager);
 		this.famousPersonsAdapter = new SearchRcCelebAdapter(this, AppUtils.vehicleNumbers, AppUtils.famousPersonNames, AppUtils.famousPersonImages, new SearchRcListenerHost(this));
 		this.famousPersonsList.setAdapter(this.famousPersonsAdapter);
-		this.dlInfoList = (RecyclerView) findViewById(R.id.dlinformation);
+		this.dlInfoList = findViewById(R.id.dlinformation);
 		LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
 		this.dlInfoList.setLayoutManager(linearLayoutManager2);
 		this.dlInfoAdapter = new DlInfoCelebAdapter(this, AppUtils.vehicleNumbers, AppUtils.licenseServiceNames, AppUtils.licenseServiceImages, new DlInfoListenerHost(this));
 		this.dlInfoList.setAdapter(this.dlInfoAdapter);
-		this.rcInfoList = (RecyclerView) findViewById(R.id.rcinformation);
+		this.rcInfoList = findViewById(R.id.rcinformation);
 		LinearLayoutManager linearLayoutManager3 = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
 		this.rcInfoList.setLayoutManager(linearLayoutManager3);
 		this.rcInfoAdapter = new RcInfoCelebAdapter(this, AppUtils.vehicleNumbers, AppUtils.vehicleServiceNames, AppUtils.vehicleServiceImages, new RcInfoListenerHost(this));
 		this.rcInfoList.setAdapter(this.rcInfoAdapter);
-		this.headingText = (TextView) findViewById(R.id.tv_Heading);
+		this.headingText = findViewById(R.id.tv_Heading);
 
 		// appDir ends up as data.txt inside the appdata1212 folder. mkdir returns false when the
 		// folder already exists, and that result is not checked. The file itself is not created
@@ -538,32 +538,32 @@ public class SearchMainActivity extends BaseActivity {
 		this.appDir = file;
 		file.mkdir();
 		this.appDir = new File(this.appDir.getAbsolutePath() + "/data.txt");
-		this.resultImage = (ImageView) findViewById(R.id.Image_result);
+		this.resultImage = findViewById(R.id.Image_result);
 
-		this.fuelButton = (ImageView) findViewById(R.id.Fule);
+		this.fuelButton = findViewById(R.id.Fule);
 		this.fuelButton.setOnClickListener(new SearchFuelPriceClickListener(this));
 		this.resultImage.setOnClickListener(new SearchRecentClickListener(this));
 		getSharedPreferences("MyPrefs", Context.MODE_PRIVATE);
-		this.vehicleNoPart1Edit = (EditText) findViewById(R.id.edtSearchVehical1);
-		this.vehicleNoPart2Edit = (EditText) findViewById(R.id.edtSearchVehical2);
+		this.vehicleNoPart1Edit = findViewById(R.id.edtSearchVehical1);
+		this.vehicleNoPart2Edit = findViewById(R.id.edtSearchVehical2);
 
-		this.leftArrowButton = (LinearLayout) findViewById(R.id.img_left_arrow);
+		this.leftArrowButton = findViewById(R.id.img_left_arrow);
 		this.leftArrowButton.setOnClickListener(new SearchOpenDrawerListener(this));
 
-		this.vehicleNoPart3Edit = (EditText) findViewById(R.id.edtSearchVehical3);
+		this.vehicleNoPart3Edit = findViewById(R.id.edtSearchVehical3);
 		// The second part accepts at most 4 characters and the third at most 2, both upper-cased
 		// as typed.
 		this.vehicleNoPart2Edit.setFilters(new InputFilter[]{new InputFilter.AllCaps(), new InputFilter.LengthFilter(4)});
 		this.vehicleNoPart3Edit.setFilters(new InputFilter[]{new InputFilter.AllCaps(), new InputFilter.LengthFilter(2)});
 		this.vehicleNoPart3Edit.addTextChangedListener(new Part3TextWatcher(this));
 		this.vehicleNoPart2Edit.addTextChangedListener(new Part2TextWatcher(this));
-		this.searchButton = (ImageView) findViewById(R.id.btnsearch);
+		this.searchButton = findViewById(R.id.btnsearch);
 		new ArrayList();
 
 		this.vehicleNoPart2Edit.setOnEditorActionListener(new SearchEditorActionListener(this));
 		this.vehicleNoPart3Edit.setOnEditorActionListener(new SearchEditorActionFallbackListener(this));
 		this.searchButton.setOnClickListener(new SearchRcClickListener(this));
-		this.searchInfoButton = (ImageView) findViewById(R.id.searchinfo);
+		this.searchInfoButton = findViewById(R.id.searchinfo);
 		this.searchInfoButton.setOnClickListener(new View.OnClickListener() {
 
 			public void onClick(View view) {
@@ -615,7 +615,7 @@ public class SearchMainActivity extends BaseActivity {
 		});
 
 		this.cityPrefs = getSharedPreferences("city", Context.MODE_PRIVATE);
-		this.homeButton = (LinearLayout) findViewById(R.id.it_home);
+		this.homeButton = findViewById(R.id.it_home);
 		// The interstitial check runs right after startActivity, before this activity is paused,
 		// so isInBackground is still false at that point. A failure while showing the ad is caught
 		// so navigation is not affected.
@@ -634,25 +634,25 @@ public class SearchMainActivity extends BaseActivity {
 
 			}
 		});
-		this.superVehicleButton = (LinearLayout) findViewById(R.id.it_supervehicle);
+		this.superVehicleButton = findViewById(R.id.it_supervehicle);
 		this.superVehicleButton.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View view) {
 				startActivity(new Intent(SearchMainActivity.this, SupervehicalActivity.class));
 			}
 		});
-		this.moreAppButton = (LinearLayout) findViewById(R.id.it_moreapp);
+		this.moreAppButton = findViewById(R.id.it_moreapp);
 		this.moreAppButton.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View view) {
 				SearchMainActivity.this.startActivity(new Intent(SearchMainActivity.this, RtoInformationnActivity.class));
 			}
 		});
-		this.loanRateButton = (LinearLayout) findViewById(R.id.rate);
+		this.loanRateButton = findViewById(R.id.rate);
 		this.loanRateButton.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View view) {
 				startActivity(new Intent(SearchMainActivity.this, LoanCalculatorActivity.class));
 			}
 		});
-		this.drivingLicenceButton = (LinearLayout) findViewById(R.id.it_drivinglicence);
+		this.drivingLicenceButton = findViewById(R.id.it_drivinglicence);
 		this.drivingLicenceButton.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View view) {
 				SearchMainActivity.this.startActivity(new Intent(SearchMainActivity.this, DrivingLicenceActivity.class));
@@ -667,7 +667,7 @@ public class SearchMainActivity extends BaseActivity {
 				}
 			}
 		});
-		this.nearRtoButton = (LinearLayout) findViewById(R.id.nearrto);
+		this.nearRtoButton = findViewById(R.id.nearrto);
 		this.nearRtoButton.setOnClickListener(new View.OnClickListener() {
 
 			public void onClick(View v) {
@@ -683,7 +683,7 @@ public class SearchMainActivity extends BaseActivity {
 				}
 			}
 		});
-		this.rtoExamButton = (LinearLayout) findViewById(R.id.it_rtoexam);
+		this.rtoExamButton = findViewById(R.id.it_rtoexam);
 		this.rtoExamButton.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View view) {
 				SearchMainActivity.this.startActivity(new Intent(SearchMainActivity.this, RTOExamActivity.class));
@@ -698,7 +698,7 @@ public class SearchMainActivity extends BaseActivity {
 				}
 			}
 		});
-		this.historyButton = (LinearLayout) findViewById(R.id.it_history);
+		this.historyButton = findViewById(R.id.it_history);
 		this.historyButton.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View view) {
 				SearchMainActivity.this.startActivity(new Intent(SearchMainActivity.this, UpcomingVehicalActivity.class));
@@ -712,7 +712,7 @@ public class SearchMainActivity extends BaseActivity {
 		final EditText dlNumberEdit = (EditText) findViewById(R.id.reg1);
 		// The DL number is capped at 18 characters and upper-cased.
 		dlNumberEdit.setFilters(new InputFilter[]{new InputFilter.LengthFilter(18), new InputFilter.AllCaps()});
-		this.dobEditText = (EditText) findViewById(R.id.reg3);
+		this.dobEditText = findViewById(R.id.reg3);
 		this.dobEditText.setOnClickListener(new View.OnClickListener() {
 			@SuppressLint({"WrongConstant"})
 
@@ -736,7 +736,7 @@ public class SearchMainActivity extends BaseActivity {
 			}
 		});
 
-		this.dlSearchButton = (ImageView) findViewById(R.id.btn_search);
+		this.dlSearchButton = findViewById(R.id.btn_search);
 		this.dlSearchButton.setOnClickListener(new View.OnClickListener() {
 
 			// The number is checked before the date of birth. The first empty field gets the error
