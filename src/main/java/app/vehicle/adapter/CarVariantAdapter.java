@@ -52,8 +52,6 @@ public class CarVariantAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHold
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         final VehicleItem variant = variants.get(position);
         CarVariantViewHolder viewHolder = (CarVariantViewHolder) holder;
-        // Transmission, fuel type and displacement are filled from the transmission, fuelType and engine
-        // fields of VehicleItem.
         if(viewHolder != null) {
             viewHolder.modelName.setText(variant.name);
             viewHolder.showroomPrice.setText(variant.price);

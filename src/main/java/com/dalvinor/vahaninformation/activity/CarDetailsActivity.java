@@ -79,7 +79,6 @@ public class CarDetailsActivity extends AppCompatActivity {
                     variant.id = json.getInt("id");
                     variant.name = json.optString("variant_name");
                     variant.price = json.optString("price");
-                    // BikeVariantAdapter shows the displacement from the engine field.
                     variant.engine = json.optString("engine");
                     variants.add(variant);
                 }
@@ -96,7 +95,6 @@ public class CarDetailsActivity extends AppCompatActivity {
                     variant.id = json.getInt("id");
                     variant.name = json.optString("variant_name");
                     variant.price = json.optString("price");
-                    // CarVariantAdapter shows these three from the transmission, fuelType and engine fields.
                     variant.transmission = json.optString("transmission");
                     variant.fuelType = json.optString("fuel_type");
                     variant.engine = json.optString("engine");
